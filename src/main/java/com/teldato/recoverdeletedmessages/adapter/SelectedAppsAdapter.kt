@@ -1,0 +1,57 @@
+package com.teldato.recoverdeletedmessages.adapter
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.teldato.recoverdeletedmessages.R
+import com.teldato.recoverdeletedmessages.databinding.LayoutSelectedAppsBinding
+import com.teldato.recoverdeletedmessages.notification.AppInfoDataClass
+import com.teldato.recoverdeletedmessages.ui.interfaces.SelectedAppsInterface
+
+/**
+ * Lists apps with an icon, a name and a count badge. A tap reports the adapter position to the
+ * interface.
+ */
+class SelectedAppsAdapter(val arrayList: List<AppInfoDataClass>, val onItemClick: SelectedAppsInterface) :
+    RecyclerView.Adapter<SelectedAppsAdapter.RvViewHolder>() {
+    class RvViewHolder(val binding: LayoutSelectedAppsBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RvViewHolder {
+        val binding: LayoutSelectedAppsBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.layout_selected_apps,
+            parent,
+            false
+        )
+        return RvViewHolder(LayoutSelectedAppsBinding.inflate(LayoutInflater.from(parent.context)))
+    }
+
+    override fun onBindViewHolder(holder: RvViewHolder, position: Int) {
+        Log.i("itemCount",arrayList[position].count)
+        // The count is a string, and the badge hides only when it is exactly "0". Both branches
+        // set visibility, so a recycled holder never keeps a stale badge.
+        if (arrayList[position].count != "0") {
+            holder.binding.itemCount.text=arrayList[position].count
+            holder.binding.itemCountCard.visibility=View.VISIBLE
+        }
+        else{
+            holder.binding.itemCountCard.visibility=View.GONE
+        }
+
+
+        holder.binding.icon.setImageDrawable(arrayList[position].icon)
+        holder.binding.nameText.text=arrayList[position].appName
+        holder.itemView.setOnClickListener {
+            // The position is captured at bind time.
+            onItemClick.onItemClick(position)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+}

@@ -1,0 +1,93 @@
+package com.teldato.recoverdeletedmessages.managers;
+
+import android.net.Uri;
+import android.os.Environment;
+
+import com.teldato.recoverdeletedmessages.entity.StoryModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+
+/**
+ * Lists WhatsApp status files from shared storage, newest first.
+ */
+public class WhatsAppStatusManager {
+
+    public static final File STATUS_DIRECTORY_NEW = new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com."
+            + "whatsapp" + "/WhatsApp" + "/Media" + "/.Statuses");
+
+    public static final File STATUS_DIRECTORY = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp"
+            + "/Media" + "/.Statuses");
+
+    public static WhatsAppStatusManager instance;
+    public ArrayList<Object> filesList = new ArrayList();
+    public File[] files;
+
+    public WhatsAppStatusManager() {
+    }
+
+    public static WhatsAppStatusManager getInstance() {
+        if (instance == null) {
+            instance = new WhatsAppStatusManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Always returns the same list instance, which is cleared first, so a list a caller kept from
+     * an earlier call is emptied and refilled. If neither directory exists, files keeps its
+     * earlier value; when that is null, the loop throws inside the try and an empty list comes
+     * back.
+     */
+    public ArrayList<Object> getData() {
+        filesList.clear();
+
+        // The older path wins when both exist; the Android/media path is read only when it is
+        // missing.
+        if (STATUS_DIRECTORY.exists()) {
+            files = STATUS_DIRECTORY.listFiles();
+
+        } else if (STATUS_DIRECTORY_NEW.exists()) {
+            files = STATUS_DIRECTORY_NEW.listFiles();
+        }
+
+        // Any exception is only printed, and the list returns with whatever entries were added
+        // before it.
+        try {
+            // newest files first
+            Arrays.sort(files, new Comparator() {
+                @Override
+                public int compare(Object o1, Object o2) {
+                    if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                        return -1;
+                    } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                        return 1;
+                    } else {
+                        return 0;
+                    }
+                }
+            });
+
+            for (int i = 0; i < files.length; ++i) {
+
+                File file = files[i];
+
+                StoryModel sss = new StoryModel();
+                // Numbering follows the sorted order, so the newest file is "Status: 0".
+                sss.setName("Status: " + i);
+                sss.setUri(Uri.fromFile(file));
+                sss.setPath(files[i].getAbsolutePath());
+                sss.setFilename(file.getName());
+
+                filesList.add(sss);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return filesList;
+    }
+}

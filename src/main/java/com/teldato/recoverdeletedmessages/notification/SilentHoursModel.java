@@ -1,0 +1,50 @@
+package com.teldato.recoverdeletedmessages.notification;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class SilentHoursModel {
+    public String time_from;
+
+    public String time_to;
+
+    public void setTime_from(String time_from) {
+        this.time_from = time_from;
+    }
+
+    public void setTime_to(String time_to) {
+        this.time_to = time_to;
+    }
+
+    public boolean isSilent(String comparisontime){
+        return checktimings(comparisontime,time_from,time_to);
+    }
+
+
+    /**
+     * All three times are parsed as 24-hour "HH:mm". If one fails to parse, the stack trace is
+     * printed and the method returns false.
+     */
+    public final boolean checktimings(String time, String sourcetime, String targettime){
+        String start = sourcetime;
+        String shutdown = targettime;
+        // A new formatter is made on each call. SimpleDateFormat is not thread-safe, so a shared
+        // instance would need locking.
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        try {
+            Date date1 = sdf.parse(time);
+            Date date2 = sdf.parse(start);
+            Date date3 = sdf.parse(shutdown);
+
+            if(date2.before(date3)) {
+                return date2.before(date3) && date1.before(date3);
+            } else {
+                return date2.before(date1) && !date1.before(date3);
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package com.teldato.recoverdeletedmessages.utils
+
+/**
+ * Process-wide singleton shared by every caller.
+ */
+object VideosUrlsList {
+    val getVideoList: ArrayList<String> = ArrayList()
+    var selectedVideo: String = ""
+}
