@@ -4,9 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.teldato.recoverdeletedmessages.R
 import com.teldato.recoverdeletedmessages.databinding.LayoutSelectedAppsBinding
 import com.teldato.recoverdeletedmessages.notification.AppInfoDataClass
 import com.teldato.recoverdeletedmessages.ui.interfaces.SelectedAppsInterface
@@ -21,13 +19,12 @@ class SelectedAppsAdapter(val arrayList: List<AppInfoDataClass>, val onItemClick
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RvViewHolder {
-        val binding: LayoutSelectedAppsBinding = DataBindingUtil.inflate(
+        val binding: LayoutSelectedAppsBinding = LayoutSelectedAppsBinding.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.layout_selected_apps,
             parent,
             false
         )
-        return RvViewHolder(LayoutSelectedAppsBinding.inflate(LayoutInflater.from(parent.context)))
+        return RvViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RvViewHolder, position: Int) {

@@ -6,11 +6,12 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 import com.teldato.recoverdeletedmessages.BaseApplication
+import com.teldato.recoverdeletedmessages.dataBase.converters.StringListConverter
 import com.teldato.recoverdeletedmessages.dataBase.dao.PackCategoryDao
 import com.teldato.recoverdeletedmessages.dataBase.entities.PackCetogry
 
 @Database(entities = [PackCetogry::class], version = 1)
-@TypeConverters(value = [Converters::class])
+@TypeConverters(value = [StringListConverter::class])
 abstract class AppDataBase : RoomDatabase() {
     abstract fun getPackCategoryDao(): PackCategoryDao
     companion object {

@@ -15,7 +15,7 @@ class RetrofitModule {
     @Singleton
     @Provides
     fun provideRetrofit(): Retrofit {
-        return Retrofit.Builder().baseUrl("http://203.0.113.10/")
+        return Retrofit.Builder().baseUrl(baseUrl())
             .addConverterFactory(MoshiConverterFactory.create()).build()
     }
 
@@ -23,5 +23,15 @@ class RetrofitModule {
     @Provides
     fun provideDailyMotionApi(retrofit: Retrofit): ShortVideoApi {
         return retrofit.create(ShortVideoApi::class.java)
+    }
+
+    companion object {
+        /**
+         * The video server's address, which the sticker files come from too: the Java system
+         * property video.server.url (for example -Dvideo.server.url=http://127.0.0.1:8080/),
+         * else the default. Retrofit needs it to end with '/'.
+         */
+        @JvmStatic
+        fun baseUrl(): String = System.getProperty("video.server.url", "http://203.0.113.10/")
     }
 }

@@ -117,8 +117,8 @@ class AppListAdapter(context: Context, appList: MutableList<AppsInfo>) :
                         val filteredPortalSamples: MutableList<AppsInfo> =
                             ArrayList()
                         for (portalSample in mAppList) {
-                            if (portalSample.appname.toLowerCase().contains(
-                                    keyword.toLowerCase()
+                            if (portalSample.appname.lowercase().contains(
+                                    keyword.lowercase()
                                 )
                             ) {
                                 filteredPortalSamples.add(portalSample)

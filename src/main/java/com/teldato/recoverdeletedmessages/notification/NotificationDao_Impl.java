@@ -155,11 +155,55 @@ public final class NotificationDao_Impl implements NotificationDao {
       public String createQuery() {
         return "DELETE FROM `Notification` WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
+        stmt.bindLong(1, value.getId());
+      }
     };
     this.__updateAdapterOfNotification = new EntityDeletionOrUpdateAdapter<Notification>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `Notification` SET `id` = ?,`isAlerted` = ?,`postdate` = ?,`title` = ?,`body` = ?,`pkgName` = ?,`posttime` = ?,`isGroup` = ?,`isRead` = ?,`timeStamp` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getIsAlerted());
+        if (value.getPostdate() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getPostdate());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getTitle());
+        }
+        if (value.getBody() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getBody());
+        }
+        if (value.getPkgName() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getPkgName());
+        }
+        if (value.getPosttime() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getPosttime());
+        }
+        stmt.bindLong(8, value.getIsGroup());
+        stmt.bindLong(9, value.getIsRead());
+        if (value.getTimeStamp() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getTimeStamp());
+        }
+        stmt.bindLong(11, value.getId());
       }
     };
     this.__preparedStmtOfDeleteMoreThen30Records = new SharedSQLiteStatement(__db) {

@@ -25,6 +25,7 @@ public class SilentHoursModel {
     /**
      * All three times are parsed as 24-hour "HH:mm". If one fails to parse, the stack trace is
      * printed and the method returns false.
+     * The window holds its start but not its end; a start not before the end wraps past midnight.
      */
     public final boolean checktimings(String time, String sourcetime, String targettime){
         String start = sourcetime;
@@ -38,9 +39,9 @@ public class SilentHoursModel {
             Date date3 = sdf.parse(shutdown);
 
             if(date2.before(date3)) {
-                return date2.before(date3) && date1.before(date3);
+                return !date1.before(date2) && date1.before(date3);
             } else {
-                return date2.before(date1) && !date1.before(date3);
+                return !date1.before(date2) || date1.before(date3);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.teldato.recoverdeletedmessages.R
 /**
  * Shows a long snackbar on the content root with dark red text on a white background.
  */
-fun Activity.showSnackBarError(string: String) {
+fun showSnackBarError(activity: Activity, string: String) = with(activity) {
     Snackbar.make(
         findViewById<View>(android.R.id.content),
         string,

@@ -67,12 +67,41 @@ public final class PackCategoryDao_Impl extends PackCategoryDao {
       public String createQuery() {
         return "DELETE FROM `PackCetogry` WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PackCetogry value) {
+        stmt.bindLong(1, value.getId());
+      }
     };
     this.__updateAdapterOfPackCetogry = new EntityDeletionOrUpdateAdapter<PackCetogry>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint conflict abort this statement with an error.
         return "UPDATE OR ABORT `PackCetogry` SET `id` = ?,`categoryName` = ?,`packName` = ?,`mList` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PackCetogry value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getCategoryName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getCategoryName());
+        }
+        if (value.getPackName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getPackName());
+        }
+        final String _tmp;
+        _tmp = __stringListConverter.writingStringFromList(value.getMList());
+        if (_tmp == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, _tmp);
+        }
+        // The fifth parameter is the WHERE key: the row is found by its current id.
+        stmt.bindLong(5, value.getId());
       }
     };
   }

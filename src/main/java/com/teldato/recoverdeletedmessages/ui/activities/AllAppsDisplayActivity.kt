@@ -123,12 +123,12 @@ class AllAppsDisplayActivity : AppCompatActivity() {
         selectedAppsViewModel = ViewModelProviders.of(this)[SelectedAppsViewModel::class.java]
         nextButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // When not opened from main, MainActivity is started before finish so the user
+                // When not opened from main, HomeActivity is started before finish so the user
                 // lands there instead of leaving the app.
                 if (isFromMain) {
                     finish()
                 } else {
-                    startActivity(Intent(this@AllAppsDisplayActivity, MainActivity::class.java))
+                    startActivity(Intent(this@AllAppsDisplayActivity, HomeActivity::class.java))
                     finish()
                 }
 

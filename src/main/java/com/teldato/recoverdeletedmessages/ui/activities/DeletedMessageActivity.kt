@@ -147,6 +147,7 @@ class DeletedMessageActivity : AppCompatActivity() {
         messageViewModel.getMesssagesByPackageAndTitleDate(toFindTitle,toFindPackage).observe(this, {
             Log.i("fetchMessages\$lambda\$5", "" + it.size)
             messagesList.clear()
+            lastDate = ""
             // An empty emission still reaches updateDataList, which then gets the just-cleared
             // list.
             if (it.size > 0) {
@@ -161,7 +162,7 @@ class DeletedMessageActivity : AppCompatActivity() {
                         messagesList.add(message)
                     } else {
                         // The flag is set on the emitted model itself, not on a copy.
-                        message.timeStamp = true
+                        message.isTimeStamp = true
                         messagesList.add(message)
                         // The copy carries posttime in place of the date.
                         messagesList.add(MessageModel(message.body, message.posttime))

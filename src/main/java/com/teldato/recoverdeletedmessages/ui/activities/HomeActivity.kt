@@ -144,7 +144,7 @@ class HomeActivity : DaggerAppCompatActivity(),OnSuccessfullPurchase,
         if (extras != null) {
             val value = extras.getInt("TABNUMBER", 101)
             if (value == 0) {
-                binding.viewpager.setCurrentItem(1, false)
+                binding.viewpager.setCurrentItem(0, false)
             } else if (value == 1) {
                 binding.viewpager.setCurrentItem(1, false)
             }

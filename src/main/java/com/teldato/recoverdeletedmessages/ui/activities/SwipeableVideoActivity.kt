@@ -269,14 +269,14 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
     }
 
     /**
-     * The URL always comes from VideosUrlsList.selectedVideo, not from the pager position.
+     * The URL is the one of the page on screen.
      */
     fun startDownlading() {
         downloadProgress = android.app.AlertDialog.Builder(this)
         downloadProgress.setView(R.layout.download_progressbar)
         val dialog: android.app.AlertDialog = downloadProgress.create()
         dialog.show()
-        onDownload(VideosUrlsList.selectedVideo)
+        onDownload(videoList[binding.videoViewPager.currentItem])
         // This runs after onDownload returns. On the path that downloads, that happens only once
         // the polling loop has seen a successful status.
         if (dialog.isShowing) {

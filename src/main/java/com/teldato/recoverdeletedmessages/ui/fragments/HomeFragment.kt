@@ -25,7 +25,7 @@ import com.teldato.recoverdeletedmessages.notification.UnreadModel
 import com.teldato.recoverdeletedmessages.ui.activities.AllAppsDisplayActivity
 import com.teldato.recoverdeletedmessages.ui.activities.HomeActivity
 import com.teldato.recoverdeletedmessages.ui.interfaces.SelectedAppsInterface
-import com.teldato.recoverdeletedmessages.ui.viewmodels.SelectedAppsViewModel
+import com.teldato.recoverdeletedmessages.notification.SelectedAppsViewModel
 import com.teldato.recoverdeletedmessages.utils.TinyDB
 
 /**
@@ -58,7 +58,7 @@ class HomeFragment : Fragment(),
         binding = FragmentHomeBinding.inflate(inflater, container, false)
 
         // Not cancellable, so it stays up until iniRVAndSortApps dismisses it after the first
-        // non-null emission from AllLive.
+        // non-null emission from allLive.
         hud = KProgressHUD.create(context)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setLabel("Please wait")
@@ -112,7 +112,7 @@ class HomeFragment : Fragment(),
         try {
             // Tied to the activity's lifecycle, not the fragment view's. Each emission rebuilds
             // the whole list.
-            selectedAppsViewModel.AllLive.observe(requireActivity(), androidx.lifecycle.Observer {
+            selectedAppsViewModel.allLive.observe(requireActivity(), androidx.lifecycle.Observer {
                 Log.i("fetchAllApps\$lambda\$2", Gson().toJson(it))
                 try {
                     // Null emissions are skipped.
@@ -123,7 +123,7 @@ class HomeFragment : Fragment(),
                             val app = AppInfoDataClass().apply {
                                 this.appName = it[i].appname
                                 this.pName = it[i].pname
-                                this.added = true
+                                this.isAdded = true
                                 try {
                                     // Throws NameNotFoundException when the package is not
                                     // installed. The entry is still listed, just without an icon

@@ -265,9 +265,9 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
 
         val dialogProgress: AlertDialog = downloadProgress.create()
         dialogProgress.show()
-        // Always downloads selectedVideo. The dialog is dismissed only after onDownload returns,
+        // Downloads the page on screen. The dialog is dismissed only after onDownload returns,
         // which on the download path means after the file has finished.
-        onDownload(VideosUrlsList.selectedVideo)
+        onDownload(videoList[binding.videoViewPager.currentItem])
         if (dialogProgress.isShowing) {
             dialogProgress.dismiss()
         }

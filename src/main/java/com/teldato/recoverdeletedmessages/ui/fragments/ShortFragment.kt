@@ -73,7 +73,7 @@ class ShortFragment : DaggerFragment() {
         binding.recycleView.layoutManager = lm
         binding.recycleView.adapter = concatAdapter
 
-        mAdapter.setOnClick {
+        mAdapter.onClick = {
             // Doubles on each click: 1, 2, 4, 8.
             page += page
             addMore()

@@ -149,7 +149,7 @@ class StickerFragment : DaggerFragment(), CategoriesAdapter.IClick,
      * The pack reaches StickerDetailsActivity through the PackHelper singleton, not the Intent.
      * Only the custom flag travels as an extra.
      */
-    override fun onClick(pack: Pack?, position: Int) {
+    override fun onClick(pack: Pack, position: Int) {
         PackHelper.getInstance().setPack(pack)
         PackHelper.getInstance().setColorPosition(position)
         if (isCustomSticker)

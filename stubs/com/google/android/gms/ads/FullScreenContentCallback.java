@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which no registry here serves. It never
+ * fills an ad: every load reports a failure (LoadAdError) to its listener or callback.
+ */
+package com.google.android.gms.ads;
+
+/** Events of a full-screen ad; callers override the ones they need. */
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
