@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import com.teldato.recoverdeletedmessages.notification.AppDatabase;
+import com.teldato.recoverdeletedmessages.notification.NotificationRepository;
+import com.teldato.recoverdeletedmessages.notification.SelectedAppsRepository;
 
 /** What the tests share: letting background work and the main looper run, and a fresh database. */
 public final class TestSupport {
@@ -26,5 +30,19 @@ public final class TestSupport {
       AppDatabase.appDatabase.close();
       AppDatabase.appDatabase = null;
     }
+    // The repositories keep the DAOs of the database they were made with.
+    NotificationRepository.instance = null;
+    SelectedAppsRepository.instance = null;
+  }
+
+  /**
+   * Forgets a snackbar that an earlier test left showing: material keeps it in a static manager,
+   * and while it shows, a new one only waits in line.
+   */
+  public static void freshSnackbars() throws ReflectiveOperationException {
+    Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager");
+    manager.setAccessible(true);
+    manager.set(null, null);
   }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -35,7 +36,9 @@ class InboxAdapter(myUnreadList: List<UnreadModel>, private val pkgName: String)
     lateinit var mcontext: Context
 
     class MessageViewHolder(val binding: UserMessagesListBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var lastMessages: LiveData<List<MessageModel>>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         mcontext = parent.context
@@ -84,8 +87,10 @@ class InboxAdapter(myUnreadList: List<UnreadModel>, private val pkgName: String)
                 }
             }
 
-            // Fetch last message details
-            messagesListViewModel.getMesssagesByPackageAndTitleDate(unreadModelData.title, pkgName).observe(mcontext as LifecycleOwner, Observer<List<MessageModel>> {
+            // Fetch last message details; a rebound row stops showing its former sender's time
+            holder.lastMessages?.removeObservers(mcontext as LifecycleOwner)
+            holder.lastMessages = messagesListViewModel.getMesssagesByPackageAndTitleDate(unreadModelData.title, pkgName)
+            holder.lastMessages!!.observe(mcontext as LifecycleOwner, Observer<List<MessageModel>> {
                 if (it.isNotEmpty()) {
                     holder.binding.receiveTimeId.text = TimeConvert.getTime(it[it.size - 1].posttime.also { it1 ->
                         Log.i(   "getMesssagesByPackageAndTitleDate",it1)

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teldato.recoverdeletedmessages.BaseApplication;
@@ -52,8 +53,8 @@ public class VideoDetailActivity extends AppCompatActivity {
             return;
         } else {
 
-            // The same string feeds new File(data) for the copy and Uri.parse for playback and
-            // sharing, so it has to work as both a file path and a URI.
+            // The same string feeds new File(data) for the copy and sharing and Uri.parse for
+            // playback, so it has to work as both a file path and a URI.
             final String data = extras.getString("dataKey");
 
             backArrow = findViewById(R.id.backArrow);
@@ -82,6 +83,7 @@ public class VideoDetailActivity extends AppCompatActivity {
                         // iri2 is assigned further down in onCreate, before any tap can be
                         // delivered.
                         intent.putExtra(Intent.EXTRA_STREAM, iri2);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(intent, "Share video Using"));
                     } else if (itemId == R.id.Download) {
                         progress_bar.setVisibility(View.VISIBLE);
@@ -131,7 +133,8 @@ public class VideoDetailActivity extends AppCompatActivity {
             // creating object of media controller class
             mediaController = new MediaController(VideoDetailActivity.this);
 
-            iri2 = Uri.parse(data);
+            // Shared through the app's FileProvider: a bare path is no Uri another app can open.
+            iri2 = FileProvider.getUriForFile(this, "com.teldato.recoverdeletedmessages.provider", new File(data));
 
             videoView.setVideoURI(Uri.parse(data));
 

@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -235,7 +236,9 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
             // form.
             this.imgUri = imgUri.toString()
             binding.ivPackIcon.visibility = View.VISIBLE
-            binding.ivPackIcon.setImageURI(imgUri)
+            // Glide, as the sticker grid uses: setImageURI decodes on the main thread, and under
+            // Robolectric it has no decoder for a file address.
+            Glide.with(this).load(imgUri).into(binding.ivPackIcon)
             binding.ivAddSticker.visibility = View.VISIBLE
             binding.tvTitleBar.text = newName
             binding.tvStickerName.visibility = View.VISIBLE

@@ -162,8 +162,8 @@ class DirectChatActivity : DaggerAppCompatActivity(), ContactInterface {
     fun openWhatsApp() {
         val phone: String = binding.enterNumber.text.toString()
         val msg: String = binding.enterText.text.toString()
-        // wa.me-style links want digits only, so "+91 98765" becomes "9198765".
-        val number = phone.replace("+", "").replace(" ", "")
+        // wa.me-style links want digits only, so "+1 (555) 123-4567" becomes "15551234567".
+        val number = phone.filter { it in '0'..'9' }
         Log.d("COUNTRY_CODE", "$number  $msg")
 
         try {

@@ -144,7 +144,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
     /**
      * The binding must be inflated before onClick, which touches binding.progressBar. packAdapter
      * already exists as a field, so the category load works before initRecyclerViews.
-     * setPackList("Love") then replaces the adapter contents.
+     * onClick(0, "Love") then replaces the adapter contents and clears the custom flag.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +152,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
         setContentView(binding.root)
         onClick(7, "Custom")
         initRecyclerViews()
-        setPackList("Love")
+        onClick(0, "Love")
 
         BannerIDCardAds()
         InterstitialLoad()
@@ -222,17 +222,15 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
     }
 
     /**
-     * onCreate always calls initRecyclerViews first, so categoriesAdapter is non-null here. Every
-     * resume therefore resets to the "Custom" category at position 7 and leaves isGoingToCustom
-     * false.
+     * Reselects the "Custom" category at position 7 only on the return from
+     * CustomStickerActivity, and leaves isGoingToCustom false.
      */
     override fun onResume() {
         super.onResume()
         AppOpenAds.isShowingAd = true
 
 
-        isGoingToCustom = true
-        if(categoriesAdapter!=null){
+        if(isGoingToCustom && categoriesAdapter!=null){
             isGoingToCustom = false
             onClick(7, "Custom")
             categoriesAdapter?.changePosition(7)

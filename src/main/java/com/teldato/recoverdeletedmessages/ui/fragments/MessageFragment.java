@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,6 +47,7 @@ public class MessageFragment extends Fragment {
     public SpecificNotificationListViewModel specificNotificationListViewModel;
     public String appName = "WhatsApp";
     public String pkjName = BaseApplication.getSelectedAppPackage();
+    public LiveData<List<UnreadModel>> usersLive;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,7 +88,13 @@ public class MessageFragment extends Fragment {
 
     public final void fetchThread() {
         Log.d("TAG", "IN Fetch Thread " + BaseApplication.getSelectedAppPackage());
-        specificNotificationListViewModel.getUsersTitleByPackage(BaseApplication.getSelectedAppPackage()).observe(getViewLifecycleOwner(), new Observer<List<UnreadModel>>() {
+        // The app may have changed since the last resume: drop the old app's observer.
+        pkjName = BaseApplication.getSelectedAppPackage();
+        if (usersLive != null) {
+            usersLive.removeObservers(getViewLifecycleOwner());
+        }
+        usersLive = specificNotificationListViewModel.getUsersTitleByPackage(pkjName);
+        usersLive.observe(getViewLifecycleOwner(), new Observer<List<UnreadModel>>() {
             @Override
             public void onChanged(List<UnreadModel> unreadModels) {
                 unreadList.clear();

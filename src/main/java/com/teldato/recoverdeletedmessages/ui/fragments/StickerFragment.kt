@@ -61,8 +61,9 @@ class StickerFragment : DaggerFragment(), CategoriesAdapter.IClick,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerViews()
-        // Reads the "Love" packs from the DAO on the calling thread.
-        setPackList("Love")
+        // Shows the "Love" packs as a tap on that tab does, which also clears the custom flag
+        // that the "Custom" load in onCreateView set.
+        onClick(0, "Love")
         binding.addCustomStickerBtn.setOnClickListener {
             isGoingToCustom = true
             startActivity(Intent(requireActivity(), CustomStickerActivity::class.java))
@@ -113,14 +114,12 @@ class StickerFragment : DaggerFragment(), CategoriesAdapter.IClick,
     }
 
     /**
-     * categoriesAdapter is null until initRecyclerViews runs. So reselecting "Custom" at index 7
-     * only happens once the view exists, and then on every resume, including the return from
-     * CustomStickerActivity.
+     * Reselects "Custom" at index 7 only on the return from CustomStickerActivity, so that the new
+     * pack shows; any other resume keeps the chosen category.
      */
     override fun onResume() {
         super.onResume()
-        isGoingToCustom = true
-        if (categoriesAdapter != null) {
+        if (isGoingToCustom && categoriesAdapter != null) {
             isGoingToCustom = false
             onClick(7, "Custom")
             categoriesAdapter?.changePosition(7)
