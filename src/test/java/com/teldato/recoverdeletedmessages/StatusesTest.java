@@ -121,7 +121,9 @@ public class StatusesTest {
     // The zoomable view loads its tiles once it is drawn.
     View screen = picture.getWindow().getDecorView();
     screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-    TestSupport.idle(1000);
+    for (int i = 0; i < 50 && !picture.binding.imageView.isReady(); i++) {
+      TestSupport.idle(100);
+    }
     assertEquals("Status", picture.binding.toolbarView.toolbarTitle.getText().toString());
     assertEquals(40, picture.binding.imageView.getSWidth());
     assertTrue(picture.binding.imageView.isReady());
