@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.teldato.recoverdeletedmessages.ui.activities.SwipeableVideoActivity;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import videoserver.VideoServer;
 
@@ -55,6 +59,7 @@ public class ShortVideosTest {
   @Before
   public void serveSixVideos() throws Exception {
     TestSupport.freshSnackbars();
+    TestSupport.freshFileProvider();
     videos = temp.newFolder("videos");
     for (int i = 0; i < 6; i++) {
       Files.write(new File(videos, "v" + i + ".mp4").toPath(), new byte[] {(byte) i, 42});
@@ -219,5 +224,32 @@ public class ShortVideosTest {
     service.join(5000);
     assertEquals(url, fetched.get().toString());
     assertArrayEquals(served(url), Files.readAllBytes(new File(preview.getPathAfterDownload()).toPath()));
+  }
+
+  /** Issue 13: "Repost on WhatsApp" hands the downloaded file to WhatsApp. */
+  @Test
+  public void previewRepostSendsTheDownloadedVideoToWhatsApp() throws Exception {
+    String url = server.baseUrl() + "v2.mp4";
+    VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+        new Intent().putExtra("ShortVideoURL", url)).setup().get();
+    // As on a device, the public Downloads folder lies in external storage.
+    ShadowEnvironment.setExternalStorageDirectory(
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+    PackageInfo whatsApp = new PackageInfo();
+    whatsApp.packageName = "com.whatsapp";
+    shadowOf(preview.getPackageManager()).installPackage(whatsApp);
+    preview.getBinding().actionFab.performClick();
+    TestSupport.idle(100);
+
+    Thread service = downloadService(preview, new AtomicReference<>());
+    preview.getMyActionBSFragment().getBinding().repostWhatsappTv.performClick();
+    service.join(5000);
+    Intent send = shadowOf(preview).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertEquals("com.whatsapp", send.getPackage());
+    File downloaded = new File(preview.getPathAfterDownload());
+    assertEquals(FileProvider.getUriForFile(preview, "com.teldato.recoverdeletedmessages.provider", downloaded),
+        send.getParcelableExtra(Intent.EXTRA_STREAM));
+    assertArrayEquals(served(url), Files.readAllBytes(downloaded.toPath()));
   }
 }

@@ -14,7 +14,6 @@ import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldato.recoverdeletedmessages.entity.StoryModel;
@@ -26,11 +25,9 @@ import com.teldato.recoverdeletedmessages.ui.activities.DeletedStatusActivity;
 import com.teldato.recoverdeletedmessages.ui.fragments.StatusFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,9 +58,7 @@ public class StatusesTest {
       folder.delete();
     }
     WhatsAppStatusManager.instance = null;
-    Field cache = FileProvider.class.getDeclaredField("sCache");
-    cache.setAccessible(true);
-    ((Map<?, ?>) cache.get(null)).clear();
+    TestSupport.freshFileProvider();
   }
 
   private static File place(File folder, String name, long modified, byte[] bytes)

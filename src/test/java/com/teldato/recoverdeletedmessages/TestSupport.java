@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import com.teldato.recoverdeletedmessages.notification.AppDatabase;
 import com.teldato.recoverdeletedmessages.notification.NotificationRepository;
@@ -44,5 +47,12 @@ public final class TestSupport {
         .getDeclaredField("snackbarManager");
     manager.setAccessible(true);
     manager.set(null, null);
+  }
+
+  /** Forgets the storage roots FileProvider kept from an earlier test's storage folder. */
+  public static void freshFileProvider() throws ReflectiveOperationException {
+    Field cache = FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((Map<?, ?>) cache.get(null)).clear();
   }
 }

@@ -3,6 +3,7 @@ package com.teldato.recoverdeletedmessages.ui.activities
 import android.Manifest
 import android.app.AlertDialog
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -238,7 +239,16 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
             // getUriForFile throws.
             val uri =
                 FileProvider.getUriForFile(this, "com.teldato.recoverdeletedmessages.provider", file)
-
+            val whatsappIntent = Intent(Intent.ACTION_SEND)
+            whatsappIntent.type = "video/*"
+            whatsappIntent.setPackage("com.whatsapp")
+            whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri)
+            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            try {
+                this.startActivity(whatsappIntent)
+            } catch (ex: ActivityNotFoundException) {
+                showSnackBarError(this, "Somthing Went Wrong")
+            }
         } else {
             showSnackBarError(this, "Somthing Went Wrong")
 
