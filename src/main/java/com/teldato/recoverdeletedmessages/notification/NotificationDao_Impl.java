@@ -66,42 +66,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Notification value) {
-        // The bind indexes must follow the column list in createQuery: 1 is id, 2 isAlerted, 3
-        // postdate and so on up to 10, timeStamp.
-        stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, value.getIsAlerted());
-        if (value.getPostdate() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getPostdate());
-        }
-        if (value.getTitle() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getTitle());
-        }
-        if (value.getBody() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getBody());
-        }
-        if (value.getPkgName() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getPkgName());
-        }
-        if (value.getPosttime() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getPosttime());
-        }
-        stmt.bindLong(8, value.getIsGroup());
-        stmt.bindLong(9, value.getIsRead());
-        if (value.getTimeStamp() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getTimeStamp());
-        }
+        bindNotification(stmt, value);
       }
     };
     this.__insertionAdapterOfNavNotification = new EntityInsertionAdapter<NavNotification>(__db) {
@@ -169,40 +134,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Notification value) {
-        stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, value.getIsAlerted());
-        if (value.getPostdate() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getPostdate());
-        }
-        if (value.getTitle() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getTitle());
-        }
-        if (value.getBody() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getBody());
-        }
-        if (value.getPkgName() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getPkgName());
-        }
-        if (value.getPosttime() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getPosttime());
-        }
-        stmt.bindLong(8, value.getIsGroup());
-        stmt.bindLong(9, value.getIsRead());
-        if (value.getTimeStamp() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getTimeStamp());
-        }
+        bindNotification(stmt, value);
         stmt.bindLong(11, value.getId());
       }
     };
@@ -720,6 +652,46 @@ public final class NotificationDao_Impl implements NotificationDao {
         _statement.release();
       }
     });
+  }
+
+  /** Binds the ten columns of a Notification row, for the insert and for the update. */
+  private static void bindNotification(SupportSQLiteStatement stmt, Notification value) {
+    // The bind indexes must follow the column list of both statements: 1 is id, 2 isAlerted, 3
+    // postdate and so on up to 10, timeStamp.
+    stmt.bindLong(1, value.getId());
+    stmt.bindLong(2, value.getIsAlerted());
+    if (value.getPostdate() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.getPostdate());
+    }
+    if (value.getTitle() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getTitle());
+    }
+    if (value.getBody() == null) {
+      stmt.bindNull(5);
+    } else {
+      stmt.bindString(5, value.getBody());
+    }
+    if (value.getPkgName() == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindString(6, value.getPkgName());
+    }
+    if (value.getPosttime() == null) {
+      stmt.bindNull(7);
+    } else {
+      stmt.bindString(7, value.getPosttime());
+    }
+    stmt.bindLong(8, value.getIsGroup());
+    stmt.bindLong(9, value.getIsRead());
+    if (value.getTimeStamp() == null) {
+      stmt.bindNull(10);
+    } else {
+      stmt.bindString(10, value.getTimeStamp());
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -41,25 +41,7 @@ public final class PackCategoryDao_Impl extends PackCategoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PackCetogry value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getCategoryName() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getCategoryName());
-        }
-        if (value.getPackName() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getPackName());
-        }
-        final String _tmp;
-        // The list is stored as comma-joined text, e.g. [a, b] becomes ",a,b".
-        _tmp = __stringListConverter.writingStringFromList(value.getMList());
-        if (_tmp == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, _tmp);
-        }
+        bindPackCetogry(stmt, value);
       }
     };
     this.__deletionAdapterOfPackCetogry = new EntityDeletionOrUpdateAdapter<PackCetogry>(__db) {
@@ -82,28 +64,34 @@ public final class PackCategoryDao_Impl extends PackCategoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PackCetogry value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getCategoryName() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getCategoryName());
-        }
-        if (value.getPackName() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getPackName());
-        }
-        final String _tmp;
-        _tmp = __stringListConverter.writingStringFromList(value.getMList());
-        if (_tmp == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, _tmp);
-        }
+        bindPackCetogry(stmt, value);
         // The fifth parameter is the WHERE key: the row is found by its current id.
         stmt.bindLong(5, value.getId());
       }
     };
+  }
+
+  /** Binds the four columns of a PackCetogry row, for the insert and for the update. */
+  private void bindPackCetogry(SupportSQLiteStatement stmt, PackCetogry value) {
+    stmt.bindLong(1, value.getId());
+    if (value.getCategoryName() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, value.getCategoryName());
+    }
+    if (value.getPackName() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.getPackName());
+    }
+    final String _tmp;
+    // The list is stored as comma-joined text, e.g. [a, b] becomes ",a,b".
+    _tmp = __stringListConverter.writingStringFromList(value.getMList());
+    if (_tmp == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, _tmp);
+    }
   }
 
   @Override
