@@ -7,14 +7,10 @@ package com.google.android.gms.ads;
 /** Global ad settings. */
 public final class MobileAds {
 
-    private static volatile RequestConfiguration requestConfiguration =
-            new RequestConfiguration.Builder().build();
-
     private MobileAds() {
     }
 
-    /** Kept for every later request; the stand-in's requests never fill whatever it says. */
+    /** Accepted and not kept: the stand-in's requests never fill, whatever it says. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }

@@ -4,37 +4,22 @@
  */
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Process-wide request settings, given to {@link MobileAds#setRequestConfiguration}. */
 public class RequestConfiguration {
 
-    private final List<String> testDeviceIds;
-
-    private RequestConfiguration(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
-    }
-
-    @Override
-    public String toString() {
-        return "RequestConfiguration{testDeviceIds=" + testDeviceIds + "}";
+    private RequestConfiguration() {
     }
 
     public static class Builder {
 
-        private List<String> testDeviceIds = Collections.emptyList();
-
         public Builder setTestDeviceIds(List<String> testDeviceIds) {
-            this.testDeviceIds = testDeviceIds == null
-                    ? Collections.<String>emptyList()
-                    : Collections.unmodifiableList(new ArrayList<>(testDeviceIds));
             return this;
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(testDeviceIds);
+            return new RequestConfiguration();
         }
     }
 }
