@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -43,6 +45,7 @@ import com.teldato.recoverdeletedmessages.ui.activities.HomeActivity;
 import com.teldato.recoverdeletedmessages.ui.activities.SplashActivity;
 import com.teldato.recoverdeletedmessages.ui.activities.StickerDetailsActivity;
 import com.teldato.recoverdeletedmessages.ui.fragments.StickerFragment;
+import com.teldato.recoverdeletedmessages.utils.PackHelper;
 import com.teldato.recoverdeletedmessages.utils.TinyDB;
 import com.teldato.recoverdeletedmessages.utils.Utils;
 
@@ -76,6 +79,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import videoserver.VideoServer;
 
@@ -88,6 +92,7 @@ public class StickerPacksTest {
   private static VideoServer server;
 
   private Application app;
+  private MediaStoreFolders mediaStore;
 
   @BeforeClass
   public static void startServer() throws IOException {
@@ -116,7 +121,10 @@ public class StickerPacksTest {
     // The sticker table outlives a test in its singleton: empty it, so Splash fills it anew.
     AppDataBase.Companion.getDb().getOpenHelper().getWritableDatabase()
         .execSQL("DELETE FROM PackCetogry");
-    Robolectric.setupContentProvider(MediaStoreFolders.class, MediaStore.AUTHORITY);
+    mediaStore = Robolectric.setupContentProvider(MediaStoreFolders.class, MediaStore.AUTHORITY);
+    // As on a device, the public folders lie in the external storage root.
+    ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(
+        Environment.DIRECTORY_PICTURES).getParentFile().toPath());
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
   }
@@ -205,7 +213,12 @@ public class StickerPacksTest {
     assertFalse(custom.isFinishing());
 
     custom.findViewById(R.id.ivAddSticker).performClick();
-    pick(custom, picture("p3", 600, 400));
+    // The picker gives this single pick in the clip data too: it is still one sticker.
+    Uri p3 = picture("p3", 600, 400);
+    Intent result = new Intent().setData(p3);
+    result.setClipData(ClipData.newRawUri("", p3));
+    shadowOf(custom).receiveResult(
+        shadowOf(custom).getNextStartedActivity(), Activity.RESULT_OK, result);
     custom.findViewById(R.id.btnOK).performClick();
     assertTrue(custom.isFinishing());
     controller.pause().stop().destroy();
@@ -218,6 +231,30 @@ public class StickerPacksTest {
     for (String file : new String[] {"icon.png", "emoji1.webp", "emoji2.webp", "emoji3.webp"}) {
       assertTrue(file, new File(folder, file).length() > 0);
     }
+    assertFalse(new File(folder, "emoji4.webp").exists());
+  }
+
+  @Test
+  public void customPackGoesToWhatsAppOnceTheMediaPermissionIsGranted() {
+    // From API 33 on the storage permissions are never granted; only the media one is asked for.
+    shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+    Pack pack = new Pack();
+    pack.setId("my_pack");
+    pack.setPackUrls(Arrays.asList("file:///sdcard/emoji1.webp", "file:///sdcard/emoji2.webp"));
+    PackHelper.getInstance().setPack(pack);
+    StickerDetailsActivity details = Robolectric.buildActivity(StickerDetailsActivity.class,
+        new Intent(app, StickerDetailsActivity.class).putExtra("custom_sticker", true)).setup().get();
+
+    details.findViewById(R.id.premiumDialog).performClick();
+    String[] asked = shadowOf(details).getLastRequestedPermission().requestedPermissions;
+    assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES), Arrays.asList(asked));
+    shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    details.onRequestPermissionsResult(133, asked, new int[] {PackageManager.PERMISSION_GRANTED});
+
+    Intent enable = shadowOf(details).getNextStartedActivity();
+    assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", enable.getAction());
+    assertEquals("my pack", enable.getStringExtra("sticker_pack_name"));
   }
 
   @Test
@@ -277,6 +314,7 @@ public class StickerPacksTest {
     File iconFile = new File(packFolder("book"), "icon.png");
     assertEquals(Uri.fromFile(iconFile), icon);
     assertEquals(256, BitmapFactory.decodeFile(iconFile.getPath()).getWidth());
+    assertEquals(1, mediaStore.inserts); // only the first call makes the folder
   }
 
   @Test
@@ -307,6 +345,8 @@ public class StickerPacksTest {
 
   /** Android 10+ media store: inserting a row with a RELATIVE_PATH makes that folder. */
   public static class MediaStoreFolders extends ContentProvider {
+    int inserts;
+
     @Override
     public boolean onCreate() {
       return true;
@@ -314,6 +354,7 @@ public class StickerPacksTest {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+      inserts++;
       File storage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
       new File(storage.getParentFile(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
           .mkdirs();

@@ -40,6 +40,7 @@ public class ImageManipulation {
             // Scales to exactly 512x512 whatever the source aspect ratio.
             Bitmap output = Bitmap.createScaledBitmap(b, 512, 512, true);
             output.compress(Bitmap.CompressFormat.WEBP, 100, fos);
+            fos.close();
 
             // Reopens the same path, replacing what was just written with the size-limited
             // encoding.
@@ -49,7 +50,7 @@ public class ImageManipulation {
         } catch (Exception e) {
             e.printStackTrace();
 
-            Log.d("ImageManipulation", e.getMessage());
+            Log.d("ImageManipulation", "" + e.getMessage());
 
         }
         // On any failure the caller gets the input Uri back, so a returned Uri does not prove the
@@ -92,7 +93,8 @@ public class ImageManipulation {
      * To create directory with user defined name and it's parent sub directory
      */
     public static void dirChecker(String dir) {
-        File f = new File(dir);
+        // dir is relative to the external storage root, as createDirectory takes it.
+        File f = new File(Environment.getExternalStorageDirectory(), dir);
 
         if (!f.isDirectory()) {
             ImageManipulation.createDirectory(dir);

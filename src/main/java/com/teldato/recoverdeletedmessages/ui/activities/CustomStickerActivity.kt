@@ -248,8 +248,7 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
 
             var itemCount = 0
             var mClipData: ClipData? = null
-            // clipData is set only for multi-item results; otherwise itemCount stays 0 and only
-            // data.data is used.
+            // Without clipData itemCount stays 0 and only data.data is used.
             if (data.clipData != null) {
                 mClipData = data.clipData
                 itemCount = mClipData!!.itemCount
@@ -259,8 +258,9 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION)
             addSticker(imageUri)
             customStickerAdapter.setData(imageUri)
-            // Only the first clip item is taken in addition to the main result
-            if (itemCount > 0) {
+            // Only the first clip item is taken in addition to the main result, unless it is that
+            // same picture: a picker may put a single pick in the clip data too
+            if (itemCount > 0 && mClipData!!.getItemAt(0).uri != imageUri) {
                 val clipUri = mClipData!!.getItemAt(0).uri!!
                 contentResolver.takePersistableUriPermission(clipUri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -73,7 +73,7 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
     public int downloadIndex;
     public Pack pack;
     /**
-     * Holds only the most recently enqueued download; onComplete always checks this id.
+     * Holds only the most recently enqueued download; onComplete checks only this id.
      */
     public long downloadId;
     public PreferencesManager preferencesManager;
@@ -216,12 +216,13 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
         int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readMediaImages = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
 
-        // All three permissions must already be granted to skip the request. The request asks only
-        // for those that apply on the running API level. Code 133 must match
-        // onRequestPermissionsResult.
-        if (readPermission != PackageManager.PERMISSION_GRANTED
-                || writePermission != PackageManager.PERMISSION_GRANTED
-                || readMediaImages != PackageManager.PERMISSION_GRANTED) {
+        // Only the permissions that apply on the running API level are checked and requested:
+        // READ_MEDIA_IMAGES from API 33 on, the two storage permissions below it. Code 133 must
+        // match onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? readMediaImages != PackageManager.PERMISSION_GRANTED
+                : (readPermission != PackageManager.PERMISSION_GRANTED
+                || writePermission != PackageManager.PERMISSION_GRANTED)) {
             // If permission is not granted, request it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 133);
@@ -428,6 +429,7 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
                     break;
             }
         }
+        cursor.close();
     }
 
 
@@ -472,14 +474,16 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
 
 
     /**
-     * Runs for every download-complete broadcast and checks the stored downloadId, not the id
-     * carried by the intent.
+     * Runs for every download-complete broadcast and checks the stored downloadId only when the
+     * intent carries that id, so other downloads do not move the chain on.
      */
     public BroadcastReceiver onComplete = new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctx, Intent intent) {
             //check the Sticker is Download or not
-            checkDownloadStatus(downloadId);
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
+                checkDownloadStatus(downloadId);
+            }
         }
     };
 
@@ -559,9 +563,13 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
         switch (requestCode) {
             case 133: {
                 // Only the first result is checked: READ_MEDIA_IMAGES from API 33 on,
-                // READ_EXTERNAL_STORAGE below it. A grant always starts the download path, even
-                // for a custom sticker.
+                // READ_EXTERNAL_STORAGE below it. A custom sticker pack is already on the device,
+                // so its grant goes on to the custom path of checkPermissions.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (isCustomSticker) {
+                        checkPermissions();
+                        break;
+                    }
                     downloadFromUrl(StickerDetailsActivity.this, pack.getPackUrls().get(0), "emoji" + downloadIndex + ".webp", title);
                     downloadFromUrl(StickerDetailsActivity.this, pack.getPackUrls().get(0), "icon.png", title);
                 } else {
