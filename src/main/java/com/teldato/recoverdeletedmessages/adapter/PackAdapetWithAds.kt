@@ -54,7 +54,7 @@ class PackAdapetWithAds(val listener: ClickerListener) :
                 // title-cased.
                 val titleCase = Utils.toTitleCase(packList[position]?.id?.replace("_", " "))
                 // Long pack names are cut to 25 characters
-                if (titleCase.length > 24) {
+                if (titleCase.length > 25) {
                     // Example: a 30-character title shows its first 25 characters plus "...", 28
                     // characters in all.
                     binding.subPackTv.text = titleCase.substring(0, 25) + "..."

@@ -17,7 +17,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.teldato.recoverdeletedmessages.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Sticker grid loaded by Glide. It also switches the two loading views as images arrive.
@@ -30,9 +32,10 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
     public View loadingCenter, loadingTop;
 
     /**
-     * Counts successful Glide loads. It is never reset or decreased in this class.
+     * Counts the positions whose sticker has loaded; a rebound position is not counted again.
      */
     public int countLoadedStickers;
+    public Set<Integer> loadedPositions = new HashSet<>();
 
     public StickerListAdapter(List<String> subPackList, Context mContext, View loadingCenter,
                               View loadingTop) {
@@ -68,7 +71,7 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
                                                    DataSource dataSource, boolean isFirstResource) {
                         // The first ready image hides the centre loader and shows the top one.
                         // Returning false lets Glide put the image on the view.
-                        countLoadedStickers++;
+                        if (loadedPositions.add(position)) countLoadedStickers++;
                         loadingCenter.setVisibility(View.GONE);
                         loadingTop.setVisibility(View.VISIBLE);
                         checkAllLoaded(loadingTop);

@@ -35,14 +35,18 @@ import com.teldato.recoverdeletedmessages.utils.PackHelper
 import com.teldato.recoverdeletedmessages.utils.Utils
 
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 
 class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
     PackAdapetWithAds.ClickerListener {
     lateinit var binding: ActivityStickerListBinding
     var categoriesAdapter: CategoriesAdapter? = null
     var isGoingToCustom = false
+    @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory
+    @Inject
     lateinit var preferencesManager: PreferencesManager
+    @Inject
     lateinit var packCategoryDao: PackCategoryDao
     var isCustomSticker = false
     var packList: MutableList<Pack> = mutableListOf()
@@ -137,6 +141,9 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
     fun ShowFunUAds() {
         if (mMobInterstitialAds != null) {
             mMobInterstitialAds!!.show(this)
+            // An interstitial shows once: load the next one for a later tap.
+            mMobInterstitialAds = null
+            InterstitialLoad()
         }
     }
 
