@@ -72,5 +72,8 @@ public class TextRepeaterTest {
     assertEquals("Please Enter Count", ShadowToast.getTextOfLatestToast());
     assertEquals("hi hi", repeat("hi", "2"));
     assertEquals("hi hi", repeat("yo", "0"));
+    ShadowToast.reset();
+    assertEquals("hi hi", repeat("yo", "2x"));
+    assertEquals("Please Enter Count", ShadowToast.getTextOfLatestToast());
   }
 }

@@ -84,7 +84,7 @@ class TextRepeaterActivity : AppCompatActivity() {
             if (binding.msg.text.toString().trim()==""){
                 Toast.makeText(applicationContext, "Please Enter Text For Repeater", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
-            }else if (binding.counter.text.toString().trim()==""){
+            }else if (binding.counter.text.toString().toIntOrNull()==null){
                 Toast.makeText(applicationContext, "Please Enter Count", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }else {
