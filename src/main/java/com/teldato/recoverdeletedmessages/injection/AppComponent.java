@@ -9,10 +9,13 @@ import dagger.Component;
 import dagger.android.AndroidInjectionModule;
 import dagger.android.AndroidInjector;
 
+import javax.inject.Singleton;
+
 /**
  * Root Dagger graph built from these modules; AndroidInjectionModule supplies the injector maps
  * the subcomponents feed.
  */
+@Singleton
 @Component(
     modules = {
         AndroidInjectionModule.class,AppModule.class, RetrofitModule.class,
