@@ -37,8 +37,7 @@ public class WhatsAppStatusManager {
 
     /**
      * Always returns the same list instance, which is cleared first, so a list a caller kept from
-     * an earlier call is emptied and refilled. If neither directory exists, files keeps its
-     * earlier value; when that is null, the loop throws inside the try and an empty list comes
+     * an earlier call is emptied and refilled. If neither directory exists, an empty list comes
      * back.
      */
     public ArrayList<Object> getData() {
@@ -51,6 +50,8 @@ public class WhatsAppStatusManager {
 
         } else if (STATUS_DIRECTORY_NEW.exists()) {
             files = STATUS_DIRECTORY_NEW.listFiles();
+        } else {
+            files = new File[0];
         }
 
         // Any exception is only printed, and the list returns with whatever entries were added

@@ -231,7 +231,7 @@ class TutorialActivity : DaggerAppCompatActivity() {
                     this,
                     AllAppsDisplayActivity::class.java
                 ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtra("IS_FROM_MAIN",false)
                 startActivity(intent)
                 finish()

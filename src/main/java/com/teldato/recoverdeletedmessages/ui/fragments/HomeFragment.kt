@@ -110,9 +110,8 @@ class HomeFragment : Fragment(),
     fun fetchAllApps() {
         hud.show()
         try {
-            // Tied to the activity's lifecycle, not the fragment view's. Each emission rebuilds
-            // the whole list.
-            selectedAppsViewModel.allLive.observe(requireActivity(), androidx.lifecycle.Observer {
+            // Tied to the fragment view's lifecycle. Each emission rebuilds the whole list.
+            selectedAppsViewModel.allLive.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 Log.i("fetchAllApps\$lambda\$2", Gson().toJson(it))
                 try {
                     // Null emissions are skipped.
