@@ -2,10 +2,14 @@ package com.teldato.recoverdeletedmessages;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +36,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +49,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -84,11 +93,17 @@ public class ShortVideosTest {
     return page;
   }
 
+  private static Thread downloadService(Context context, AtomicReference<Uri> fetched) {
+    return downloadService(context, fetched, DownloadManager.STATUS_SUCCESSFUL, new CountDownLatch(0));
+  }
+
   /**
    * Plays the device's download service for the next request: fetches its URL into its
-   * destination and marks it successful; the fetched URL goes to {@code fetched}.
+   * destination and, once {@code finish} is counted down (or after 3 s), marks it with
+   * {@code status}; the fetched URL goes to {@code fetched}.
    */
-  private static Thread downloadService(Context context, AtomicReference<Uri> fetched) {
+  private static Thread downloadService(Context context, AtomicReference<Uri> fetched, int status,
+      CountDownLatch finish) {
     ShadowDownloadManager manager =
         shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
     int before = manager.getRequestCount();
@@ -105,17 +120,36 @@ public class ShortVideosTest {
           Files.write(to.toPath(), in.readAllBytes());
         }
         fetched.set(request.getUri());
+        finish.await(3, TimeUnit.SECONDS);
       } catch (Exception e) {
         e.printStackTrace();
       } finally {
-        // The app waits on the main thread until the download is reported successful.
+        // The app waits on a background thread until the download is reported done.
         if (request != null) {
-          request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+          request.setStatus(status);
         }
       }
     });
     service.start();
     return service;
+  }
+
+  /** Runs the main looper until {@code done} holds, for at most about 5 s. */
+  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      TestSupport.idle(50);
+    }
+  }
+
+  /** Issue 20: the screen keeps running, its progress shown, until the download is done. */
+  private static void progressShowsUntilTheServiceFinishes(CountDownLatch finish, Thread service)
+      throws InterruptedException {
+    AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(progress.isShowing());
+    finish.countDown();
+    service.join(5000);
+    idleUntil(() -> !progress.isShowing());
+    assertFalse(progress.isShowing());
   }
 
   private byte[] served(String url) throws Exception {
@@ -160,9 +194,10 @@ public class ShortVideosTest {
     player.binding.videoViewPager.setCurrentItem(shown, false);
 
     AtomicReference<Uri> fetched = new AtomicReference<>();
-    Thread service = downloadService(player, fetched);
+    CountDownLatch finish = new CountDownLatch(1);
+    Thread service = downloadService(player, fetched, DownloadManager.STATUS_SUCCESSFUL, finish);
     player.findViewById(R.id.actionDownload).performClick();
-    service.join(5000);
+    progressShowsUntilTheServiceFinishes(finish, service);
     assertEquals(pages.get(shown), fetched.get().toString());
     assertArrayEquals(served(pages.get(shown)),
         Files.readAllBytes(new File(player.getPathAfterDownload()).toPath()));
@@ -244,6 +279,7 @@ public class ShortVideosTest {
     Thread service = downloadService(preview, new AtomicReference<>());
     preview.getMyActionBSFragment().getBinding().repostWhatsappTv.performClick();
     service.join(5000);
+    idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
     Intent send = shadowOf(preview).getNextStartedActivity();
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals("com.whatsapp", send.getPackage());
@@ -251,5 +287,37 @@ public class ShortVideosTest {
     assertEquals(FileProvider.getUriForFile(preview, "com.teldato.recoverdeletedmessages.provider", downloaded),
         send.getParcelableExtra(Intent.EXTRA_STREAM));
     assertArrayEquals(served(url), Files.readAllBytes(downloaded.toPath()));
+  }
+
+  /** Issue 20: a failed download ends the wait and its progress, and reposts nothing. */
+  @Test
+  public void previewFailedDownloadEndsTheProgressAndRepostsNothing() throws Exception {
+    VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+        new Intent().putExtra("ShortVideoURL", server.baseUrl() + "v1.mp4")).setup().get();
+    PackageInfo whatsApp = new PackageInfo();
+    whatsApp.packageName = "com.whatsapp";
+    shadowOf(preview.getPackageManager()).installPackage(whatsApp);
+    preview.getBinding().actionFab.performClick();
+    TestSupport.idle(100);
+
+    CountDownLatch finish = new CountDownLatch(1);
+    Thread service = downloadService(preview, new AtomicReference<>(), DownloadManager.STATUS_FAILED, finish);
+    preview.getMyActionBSFragment().getBinding().repostWhatsappTv.performClick();
+    progressShowsUntilTheServiceFinishes(finish, service);
+    assertNull(shadowOf(preview).getNextStartedActivity());
+  }
+
+  /** Issue 20: back from the background, the preview plays again from where it was. */
+  @Test
+  public void previewPlaysAgainWhereItWasAfterTheBackground() throws Exception {
+    String url = server.baseUrl() + "v4.mp4";
+    ActivityController<VideoPreviewActivity> screen = Robolectric.buildActivity(VideoPreviewActivity.class,
+        new Intent().putExtra("ShortVideoURL", url)).setup();
+    VideoPreviewActivity preview = screen.get();
+    preview.getPlayer().seekTo(1234);
+    screen.pause().stop().restart().start().resume();
+    assertSame(preview.getPlayer(), preview.getBinding().videoView.getPlayer());
+    assertEquals(url, preview.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    assertEquals(1234, preview.getPlayer().getCurrentPosition());
   }
 }

@@ -33,7 +33,7 @@ class SwipeableVideoAdapter(private val videos: List<String>,private val videoPr
     var playerIsReady=false
 
 
-    var myPlayer: MediaPlayer = MediaPlayer()
+    val myPlayer: MediaPlayer by lazy { MediaPlayer() }
 
     interface OnVideoPreparedListener {
         fun onVideoPrepared(ExoPlayer: ExoPlayerItem)
@@ -106,9 +106,10 @@ class SwipeableVideoAdapter(private val videos: List<String>,private val videoPr
         // Every fifth item (except the first) is reserved for an ad
         adItem= false
         // Example: positions 5, 10 and 15 are never bound, so those videos entries are skipped and
-        // their progress bars stay visible.
+        // their progress bars stay visible. A recycled holder lets go of its earlier video.
         if (snapHelperPosition != 0 && snapHelperPosition%5==0){
             adItem=true
+            holder.itemView.findViewById<PlayerView>(R.id.videoView).player = null
         }
         else
         {

@@ -178,7 +178,7 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
                 else downloadFile("$pathNameForToaken.mp4","File Desc",fileURL)
             }
         }
-        catch (ex:Exception){}
+        catch (ex:Exception){ runOnUiThread { showSnackBarError(this, "Somthing Went Wrong") } }
     }
 
     val downloadPublicDirectory: File
@@ -198,8 +198,10 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
 
         val downloadId = downloadManager.enqueue(request)
-        // Blocks until the download manager reports the file as successfully downloaded
+        // Blocks the calling (background) thread until the download manager reports the file as
+        // downloaded or failed
         var cursor: Cursor
+        var status: Int
         do {
             val query = DownloadManager.Query()
             query.setFilterById(downloadId)
@@ -207,16 +209,20 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
             cursor.moveToFirst()
             cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-        } while (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL)
+            status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            cursor.close()
+        } while (status != DownloadManager.STATUS_SUCCESSFUL && status != DownloadManager.STATUS_FAILED)
         // Share wins over repost when both flags are set. Each flag is cleared after use. With
-        // both false, the file just stays in Downloads.
-        if (shareVideo){
-            shareVideo()
-            shareVideo = false
-        }
-        else if (repostVideo){
-            repostToWAStatus()
-            repostVideo = false
+        // both false, or after a failed download, the file just stays in Downloads.
+        if (status == DownloadManager.STATUS_SUCCESSFUL) runOnUiThread {
+            if (shareVideo){
+                shareVideo()
+                shareVideo = false
+            }
+            else if (repostVideo){
+                repostToWAStatus()
+                repostVideo = false
+            }
         }
     }
 
@@ -276,12 +282,17 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
         downloadProgress.setView(R.layout.download_progressbar)
         val dialog: android.app.AlertDialog = downloadProgress.create()
         dialog.show()
-        onDownload(videoList[binding.videoViewPager.currentItem])
-        // This runs after onDownload returns. On the path that downloads, that happens only once
-        // the polling loop has seen a successful status.
-        if (dialog.isShowing) {
-            dialog.dismiss()
-        }
+        val url = videoList[binding.videoViewPager.currentItem]
+        Thread {
+            onDownload(url)
+            // This runs after onDownload returns. On the path that downloads, that happens only
+            // once the polling loop has seen a successful or failed status.
+            runOnUiThread {
+                if (!isDestroyed && dialog.isShowing) {
+                    dialog.dismiss()
+                }
+            }
+        }.start()
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)

@@ -80,6 +80,12 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        // onStop released the player: a new one resumes where releasePlayer left off.
+        if (player == null) initializePlayer()
+    }
+
     override fun onStop() {
         super.onStop()
         // Releasing in onStop frees the player's decoders and leaves player null.
@@ -111,7 +117,7 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
             // Saves the window and position so initializePlayer's seekTo can resume from them.
             playbackPosition = this.currentPosition
             currentWindow = this.currentWindowIndex
-            this.playWhenReady = this.playWhenReady
+            this@VideoPreviewActivity.playWhenReady = this.playWhenReady
             this.release()
         }
         player = null
@@ -145,10 +151,16 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
         downloadProgress.setView(R.layout.download_progressbar)
         val dialog = downloadProgress.create()
         dialog.show()
-        onDownload(videoURL)
-        if (dialog.isShowing) {
-            dialog.dismiss()
-        }
+        // The download is waited for off the main thread; the dialog goes once it has finished or
+        // failed.
+        Thread {
+            onDownload(videoURL)
+            runOnUiThread {
+                if (!isDestroyed && dialog.isShowing) {
+                    dialog.dismiss()
+                }
+            }
+        }.start()
     }
 
     fun onDownload(url: String) {
@@ -212,16 +224,19 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
             var bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             var bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
             var status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            cursor.close()
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 running = false
                 // Share is checked before repost. Each flag is cleared after use so a later plain
                 // download doesn't repeat the action.
-                if (shareVideo) {
-                    shareVideo()
-                    shareVideo = false
-                } else if (repostVideo) {
-                    repostToWAStatus()
-                    repostVideo = false
+                runOnUiThread {
+                    if (shareVideo) {
+                        shareVideo()
+                        shareVideo = false
+                    } else if (repostVideo) {
+                        repostToWAStatus()
+                        repostVideo = false
+                    }
                 }
             } else if (status == DownloadManager.STATUS_FAILED) {
                 running = false

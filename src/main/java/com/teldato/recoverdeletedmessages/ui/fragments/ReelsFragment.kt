@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.teldato.recoverdeletedmessages.R
 import com.teldato.recoverdeletedmessages.databinding.FragmentReelsBinding
 import com.teldato.recoverdeletedmessages.injection.vm.ViewModelProviderFactory
+import com.teldato.recoverdeletedmessages.ui.showSnackBarError
 import com.teldato.recoverdeletedmessages.ui.viewmodels.UserViewModel
 import com.teldato.recoverdeletedmessages.utils.VideosUrlsList
 import dagger.android.support.DaggerFragment
@@ -152,6 +153,7 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
                 }
             }
         } catch (ex: Exception) {
+            activity?.let { it.runOnUiThread { showSnackBarError(it, "Somthing Went Wrong") } }
         }
     }
 
@@ -185,9 +187,10 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downLoadId = manager.enqueue(request)
         // wait until the download has finished
+        var status: Int
         do {
-            // Polls DownloadManager on the calling thread and returns only once the status reads
-            // STATUS_SUCCESSFUL.
+            // Polls DownloadManager on the calling (background) thread and returns only once the
+            // status reads STATUS_SUCCESSFUL or STATUS_FAILED.
             val q = DownloadManager.Query().apply {
                 setFilterById(downLoadId)
             }
@@ -195,17 +198,22 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
             c.moveToFirst()
             val bytes_downloaded: Int = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val bytes_total: Int = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-        } while (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
-            != DownloadManager.STATUS_SUCCESSFUL
+            status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            c.close()
+        } while (status != DownloadManager.STATUS_SUCCESSFUL
+            && status != DownloadManager.STATUS_FAILED
         )
 
-        // Share takes precedence over repost. Each flag is cleared after use.
-        if (shareVideo) {
-            shareVideo()
-            shareVideo = false
-        } else if (repostVideo) {
-            repostToWAStatus()
-            repostVideo = false
+        // Share takes precedence over repost. Each flag is cleared after use. A failed download
+        // does neither.
+        if (status == DownloadManager.STATUS_SUCCESSFUL) requireActivity().runOnUiThread {
+            if (shareVideo) {
+                shareVideo()
+                shareVideo = false
+            } else if (repostVideo) {
+                repostToWAStatus()
+                repostVideo = false
+            }
         }
 
 
@@ -265,12 +273,18 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
 
         val dialogProgress: AlertDialog = downloadProgress.create()
         dialogProgress.show()
-        // Downloads the page on screen. The dialog is dismissed only after onDownload returns,
-        // which on the download path means after the file has finished.
-        onDownload(videoList[binding.videoViewPager.currentItem])
-        if (dialogProgress.isShowing) {
-            dialogProgress.dismiss()
-        }
+        // Downloads the page on screen off the main thread. The dialog is dismissed only after
+        // onDownload returns, which on the download path means after the file has finished or failed.
+        val url = videoList[binding.videoViewPager.currentItem]
+        val activity = requireActivity()
+        Thread {
+            onDownload(url)
+            activity.runOnUiThread {
+                if (!activity.isDestroyed && dialogProgress.isShowing) {
+                    dialogProgress.dismiss()
+                }
+            }
+        }.start()
 
     }
 

@@ -44,7 +44,7 @@ class UserRepository {
                     } else {
                         allVideosLiveResource.postValue(
                             Resource.error(
-                                "error${response.errorBody()}",
+                                "error${response.errorBody()?.string()}",
                                 null
                             )
                         )
