@@ -21,8 +21,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.teldato.recoverdeletedmessages.ui.activities.SwipeableVideoActivity;
 import com.teldato.recoverdeletedmessages.ui.activities.VideoPreviewActivity;
 import com.teldato.recoverdeletedmessages.ui.fragments.ShortFragment;
@@ -319,5 +321,21 @@ public class ShortVideosTest {
     assertSame(preview.getPlayer(), preview.getBinding().videoView.getPlayer());
     assertEquals(url, preview.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     assertEquals(1234, preview.getPlayer().getCurrentPosition());
+  }
+
+  /** Issue 20: a page kept for an ad shows no video of the page its holder was recycled from. */
+  @Test
+  public void playerAdPageShowsNoEarlierVideo() throws Exception {
+    ShortFragment page = shortPage();
+    page.binding.recycleView.getChildAt(0).performClick();
+    SwipeableVideoActivity player = Robolectric.buildActivity(SwipeableVideoActivity.class,
+        shadowOf(page.requireActivity()).getNextStartedActivity()).setup().get();
+    for (int i = 1; i <= 5; i++) {
+      player.binding.videoViewPager.setCurrentItem(i, false);
+      TestSupport.idle(50);
+    }
+    RecyclerView pages = (RecyclerView) player.binding.videoViewPager.getChildAt(0);
+    View ad = pages.findViewHolderForAdapterPosition(5).itemView;
+    assertNull(((PlayerView) ad.findViewById(R.id.videoView)).getPlayer());
   }
 }

@@ -276,11 +276,11 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
         // Downloads the page on screen off the main thread. The dialog is dismissed only after
         // onDownload returns, which on the download path means after the file has finished or failed.
         val url = videoList[binding.videoViewPager.currentItem]
-        val activity = requireActivity()
+        val hostActivity = requireActivity()
         Thread {
             onDownload(url)
-            activity.runOnUiThread {
-                if (!activity.isDestroyed && dialogProgress.isShowing) {
+            hostActivity.runOnUiThread {
+                if (!hostActivity.isDestroyed && dialogProgress.isShowing) {
                     dialogProgress.dismiss()
                 }
             }
