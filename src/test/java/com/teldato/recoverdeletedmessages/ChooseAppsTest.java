@@ -14,11 +14,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldato.recoverdeletedmessages.notification.AppDatabase;
+import com.teldato.recoverdeletedmessages.notification.AppListAdapter;
 import com.teldato.recoverdeletedmessages.notification.AppsInfo;
 import com.teldato.recoverdeletedmessages.notification.SelectedApps;
 import com.teldato.recoverdeletedmessages.notification.Utils;
@@ -36,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Job 3: the launcher apps to monitor, stored as SelectedApps rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,11 @@ public class ChooseAppsTest {
     TestSupport.idle(500);
     assertEquals(List.of("org.telegram.messenger"), stored());
 
+    // On a device the filtering runs on a worker thread: the rows stay until its result is shown.
+    Filter filter = ((AppListAdapter) list.getAdapter()).getFilter();
+    ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+        ClassParameter.from(CharSequence.class, "GRAM"));
+    assertEquals(5, list.getAdapter().getItemCount());
     ((EditText) activity.findViewById(R.id.et_all_search)).setText("GRAM");
     TestSupport.idle(500);
     assertEquals(List.of("Telegram"), names());

@@ -14,12 +14,18 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teldato.recoverdeletedmessages.adapter.ContactAdapter;
+import com.teldato.recoverdeletedmessages.models.ContactDataClass;
 import com.teldato.recoverdeletedmessages.ui.activities.ContactActivity;
 import com.teldato.recoverdeletedmessages.ui.activities.DirectChatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Job 8: direct chat builds WhatsApp's send link; the contact picker fills the number. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +118,19 @@ public class DirectChatTest {
     controller.pause().resume();
     assertEquals("+1 (555) 123-4567", chat.getBinding().enterNumber.getText().toString());
     assertEquals("https://api.whatsapp.com/send?phone=15551234567&text=", send(""));
+  }
+
+  @Test
+  public void aContactSearchChangesTheRowsOnlyWhenItsResultIsPublished() {
+    ContactAdapter adapter = new ContactAdapter(chat, new ArrayList<>(List.of(
+        new ContactDataClass("Ann", "1"), new ContactDataClass("Cy", "2"))), phone -> { });
+    // On a device performFiltering runs on a worker thread while the list shows the rows.
+    Filter filter = adapter.getFilter();
+    ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+        ClassParameter.from(CharSequence.class, "cy"));
+    assertEquals(2, adapter.getItemCount());
+    filter.filter("cy");
+    assertEquals(1, adapter.getItemCount());
   }
 
   @Test

@@ -34,8 +34,8 @@ class ContactAdapter(
     var selectorValue = -1
 
     init {
-        // Both fields point at the same ArrayList that was passed in, so any in-place sort here
-        // also reorders contactList for the caller.
+        // Both fields point at the same ArrayList that was passed in until a filter publishes its
+        // own sorted list.
         mContactList = contactList
         mContactListFiltered = mContactList
     }
@@ -98,13 +98,15 @@ class ContactAdapter(
         get() = object : Filter() {
             protected override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                // An empty query shows the whole list again, sorted by name in place.
+                // Built apart from the shown list and the caller's, which the UI thread reads until
+                // publishResults swaps this one in.
+                var contactListFiltered: MutableList<ContactDataClass> = ArrayList(mContactList)
+                // An empty query shows the whole list again, sorted by name.
                 if (charString.isEmpty()) {
 
                     if (mContactList.size > 1) {
-                        mContactList.sortWith { t, t2 -> compareValues(t.name, t2.name) }
+                        contactListFiltered.sortWith { t, t2 -> compareValues(t.name, t2.name) }
                     }
-                    mContactListFiltered = mContactList
                 } else {
                     val filteredList: MutableList<ContactDataClass> =
                         ArrayList()
@@ -120,7 +122,7 @@ class ContactAdapter(
 
 
                         // Update filtered list
-                        mContactListFiltered = filteredList
+                        contactListFiltered = filteredList
 
                     }
                 }
@@ -128,11 +130,11 @@ class ContactAdapter(
 
                 // Sorting is skipped for zero or one item. compareValues orders by name and places
                 // a null name first.
-                if (mContactListFiltered.size > 1) {
-                    mContactListFiltered.sortWith { t, t2 -> compareValues(t.name, t2.name) }
+                if (contactListFiltered.size > 1) {
+                    contactListFiltered.sortWith { t, t2 -> compareValues(t.name, t2.name) }
                 }
 
-                filterResults.values = mContactListFiltered
+                filterResults.values = contactListFiltered
                 return filterResults
             }
 

@@ -110,9 +110,12 @@ class AppListAdapter(context: Context, appList: MutableList<AppsInfo>) :
             return object : Filter() {
                 override fun performFiltering(constraint: CharSequence): FilterResults {
                     val keyword = constraint.toString()
+                    // Built apart from mAppListFiltered, which the UI thread reads until
+                    // publishResults swaps this list in.
+                    var appListFiltered: MutableList<AppsInfo> = mAppListFiltered
                     if (keyword.length == 0) {
                         mAppList = Utils.sortApps(mAppList)
-                        mAppListFiltered = mAppList
+                        appListFiltered = mAppList
                     } else {
                         val filteredPortalSamples: MutableList<AppsInfo> =
                             ArrayList()
@@ -123,12 +126,12 @@ class AppListAdapter(context: Context, appList: MutableList<AppsInfo>) :
                             ) {
                                 filteredPortalSamples.add(portalSample)
                             }
-                            mAppListFiltered = filteredPortalSamples
+                            appListFiltered = filteredPortalSamples
                         }
                     }
                     val results = FilterResults()
-                    mAppListFiltered = Utils.sortApps(mAppListFiltered)
-                    results.values = mAppListFiltered
+                    appListFiltered = Utils.sortApps(appListFiltered)
+                    results.values = appListFiltered
                     return results
                 }
 
