@@ -13,7 +13,7 @@ import com.teldato.recoverdeletedmessages.R;
  * Raising version needs another Migration added to the builder, or Room fails when it opens an
  * older database.
  */
-@Database(entities = {Notification.class, SelectedApps.class, SilentHours.class}, version = 2, exportSchema = false)
+@Database(entities = {Notification.class, NavNotification.class, SelectedApps.class, SilentHours.class}, version = 2, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase appDatabase;

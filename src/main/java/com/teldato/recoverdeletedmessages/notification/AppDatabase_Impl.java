@@ -35,9 +35,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Column lists follow the insert statements of the DAOs. NavNotification is not an entity
-        // of AppDatabase, but NotificationDao_Impl writes and trims it, so it is created here with
-        // the same columns as Notification.
+        // Column lists follow the insert statements of the DAOs. NavNotification has the same
+        // columns as Notification.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isAlerted` INTEGER NOT NULL, `postdate` TEXT, `title` TEXT, `body` TEXT, `pkgName` TEXT, `posttime` TEXT, `isGroup` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `timeStamp` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `NavNotification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isAlerted` INTEGER NOT NULL, `postdate` TEXT, `title` TEXT, `body` TEXT, `pkgName` TEXT, `posttime` TEXT, `isGroup` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `timeStamp` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SelectedApps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appname` TEXT, `pname` TEXT, `isAdded` INTEGER NOT NULL)");

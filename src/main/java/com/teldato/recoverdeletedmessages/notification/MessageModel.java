@@ -1,5 +1,7 @@
 package com.teldato.recoverdeletedmessages.notification;
 
+import androidx.room.Ignore;
+
 /**
  * Row shape for message queries.
  */
@@ -19,6 +21,7 @@ public class MessageModel {
     /**
      * postdate stays null with this constructor.
      */
+    @Ignore
     public MessageModel(String body, String posttime) {
         this.body = body;
         this.posttime = posttime;

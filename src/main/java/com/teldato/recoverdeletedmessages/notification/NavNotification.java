@@ -1,10 +1,15 @@
 package com.teldato.recoverdeletedmessages.notification;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Same columns as Notification, with getters only; fields are assigned directly.
  */
+@Entity
 public class NavNotification {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
     public String timeStamp;
     public String title;
