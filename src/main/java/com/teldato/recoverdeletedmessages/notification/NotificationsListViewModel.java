@@ -31,6 +31,12 @@ public class NotificationsListViewModel extends AndroidViewModel {
         executorService = Executors.newSingleThreadExecutor();
     }
 
+    @Override
+    protected void onCleared() {
+        // Queued writes still run; the thread ends after them.
+        executorService.shutdown();
+    }
+
     public void deleteSpecificData(String pkj, String title) {
         notificationRepository.deleteByPackageAndTitle(pkj, title);
     }

@@ -158,31 +158,32 @@ class AllAppsDisplayActivity : AppCompatActivity() {
 
             // Removing and then inserting at 0 keeps the remaining items in name order. Later pins
             // therefore shift from a sorted base.
+            var slot = 0
             val whatsappIndex = appsList.indexOfFirst { it.appname.equals("WhatsApp", true) }
             if (whatsappIndex >= 0) {
                 val whatsAppItem = appsList.removeAt(whatsappIndex)
-                appsList.add(0, whatsAppItem)
+                appsList.add(slot++, whatsAppItem)
             }
 
             val skypeIndex = appsList.indexOfFirst { it.appname.equals("Skype", true) }
-            // Each pin only moves an item found at or after its slot, so a name already in an
-            // earlier slot keeps it. For example, Skype at index 0 when WhatsApp is absent stays
-            // first.
-            if (skypeIndex >= 1) {
+            // Each pin takes the next top slot after the pins found before it, so an absent app
+            // leaves no unrelated app above a later pin. For example, Skype comes first when
+            // WhatsApp is absent.
+            if (skypeIndex >= slot) {
                 val skypeItem = appsList.removeAt(skypeIndex)
-                appsList.add(1, skypeItem)
+                appsList.add(slot++, skypeItem)
             }
 
             val instagramIndex = appsList.indexOfFirst { it.appname.equals("Instagram", true) }
-            if (instagramIndex >= 2) {
+            if (instagramIndex >= slot) {
                 val instagramAppItem = appsList.removeAt(instagramIndex)
-                appsList.add(2, instagramAppItem)
+                appsList.add(slot++, instagramAppItem)
             }
 
             val messengerAppIndex = appsList.indexOfFirst { it.appname.equals("Messenger", true) }
-            if (messengerAppIndex >= 3) {
+            if (messengerAppIndex >= slot) {
                 val messengerAppItem = appsList.removeAt(messengerAppIndex)
-                appsList.add(3, messengerAppItem)
+                appsList.add(slot++, messengerAppItem)
             }
 
 

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,6 +69,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
     public ConstraintLayout testingView;
     public TextView testBtn;
     public ImageView ivBack;
+    public LiveData<List<UnreadModel>> usersLive;
 
 
 
@@ -215,8 +217,12 @@ public class SelectAppMessageUser extends AppCompatActivity {
 
     public final void fetchThread() {
         Log.d("TAG", "IN Fetch Thread "+BaseApplication.getSelectedAppPackage());
-            specificNotificationListViewModel.getUsersTitleByPackage(BaseApplication.getSelectedAppPackage())
-                    .observe(this, new Observer<List<UnreadModel>>() {
+            // Each resume observes anew: drop the observer of the last one.
+            if (usersLive != null) {
+                usersLive.removeObservers(this);
+            }
+            usersLive = specificNotificationListViewModel.getUsersTitleByPackage(BaseApplication.getSelectedAppPackage());
+            usersLive.observe(this, new Observer<List<UnreadModel>>() {
                 @Override
                 public void onChanged(List<UnreadModel> unreadModels) {
                     // getListWithAds returns the list it is given, so the adapter holds unreadList

@@ -101,6 +101,7 @@ public class MessageFragment extends Fragment {
                 unreadList.addAll(unreadModels);
                 if (unreadList.isEmpty()) {
                     messagePlaceHolder.setVisibility(View.VISIBLE);
+                    testingView.setVisibility(View.VISIBLE);
                 } else {
                     messagePlaceHolder.setVisibility(View.INVISIBLE);
                     testingView.setVisibility(View.INVISIBLE);
