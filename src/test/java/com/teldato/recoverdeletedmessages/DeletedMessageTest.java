@@ -91,6 +91,15 @@ public class DeletedMessageTest {
   }
 
   @Test
+  public void anEarlierMonthsMessageComesFirst() throws Exception {
+    store("Alice", "leap day", "29-02-2024", "23:00:00");
+    idle(1000);
+    RecyclerView list = activity.findViewById(R.id.deleted_messages_list_RV);
+    assertEquals("29-02-2024 11:00 PM", text(list, 0, R.id.tv_date));
+    assertEquals("leap day", text(list, 1, R.id.deleted_message_text_details));
+  }
+
+  @Test
   public void deleteAfterTheDialogRemovesTheConversation() throws Exception {
     activity.getBinding().toolbarView.menuIcon.performClick();
     PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();

@@ -152,8 +152,9 @@ class DeletedMessageActivity : AppCompatActivity() {
             // list.
             if (it.size > 0) {
                 if (it.size > 1) {
-                    // Sorts the emitted list in place, comparing postdate values as strings.
-                    it.sortBy { dates -> dates.postdate }
+                    // Sorts the emitted list in place by postdate ("dd-MM-yyyy"), read as year,
+                    // month and day so that dates order across months.
+                    it.sortBy { dates -> dates.postdate?.split("-")?.reversed()?.joinToString("-") }
                 }
 
                 // A message starting a new date is also followed by a copy carrying its time
