@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -81,19 +80,19 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
      * Set before the first export and not reset in this class, so each instance sends the export
      * intent at most once.
      */
-    public boolean isClicked;
+    public boolean isExported;
     public ActivityStickerDetailsBinding binding;
-    public AdView adViewone;
+    public AdView adView;
     public LinearLayout adContainerView;
 
     public void BannerIDCardAds() {
         adContainerView = findViewById(R.id.adsmultyViews);
-        adViewone = new AdView(getApplicationContext());
-        adViewone.setAdUnitId(getString(R.string.AdMob_Banner));
-        adContainerView.addView(adViewone);
+        adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(getString(R.string.AdMob_Banner));
+        adContainerView.addView(adView);
         BannerLoad();
 
-        adViewone.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Load failures are ignored.
@@ -104,8 +103,8 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
     public final void BannerLoad() {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = BannerGetSize();
-        adViewone.setAdSize(adSize);
-        adViewone.loadAd(adRequest);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -157,10 +156,9 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
         binding = ActivityStickerDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The activity depends on PackHelper already holding the pack to show.
-        Pack pack = PackHelper.getInstance().getPack();
+        this.pack = PackHelper.getInstance().getPack();
         AppOpenAds.isShowingAd = true;
         BannerIDCardAds();
-        this.pack = pack;
         downloadIndex = 1;
 
         // The pack id with underscores replaced by spaces, e.g. "cute_cats" becomes "cute cats".
@@ -169,7 +167,7 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
 
         tinyDB = new TinyDB(this);
         try {
-            // initViews reads PackUrls.get(0); an exception here (for example an empty URL list)
+            // initViews reads packUrls.get(0); an exception here (for example an empty URL list)
             // is caught so the activity still opens.
             initViews(this.pack.getPackUrls());
         } catch (Exception e) {
@@ -188,19 +186,18 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
 
     }
 
-    public final void initViews(List<String> PackUrls) {
+    public final void initViews(List<String> packUrls) {
         Log.d("StickerDetailsActivity", "IN init Views");
         // Defaults to false. When true, checkPermissions adds the pack directly instead of
         // downloading it.
         isCustomSticker = getIntent().getBooleanExtra("custom_sticker", false);
         Log.d("isCustomSticker", "onClick: isCustomSticker " + isCustomSticker);
         Glide.with(StickerDetailsActivity.this)
-                .load(PackUrls.get(0))
+                .load(packUrls.get(0))
                 .into(binding.mainStickerImageView);
         binding.stickerNames.setText(Utils.toTitleCase(pack.getId().replace("_", " ")));
-        new View(StickerDetailsActivity.this);
         binding.stickersRecycler.setLayoutManager(new GridLayoutManager(StickerDetailsActivity.this, 3));
-        adapter = new StickerListAdapter(PackUrls, StickerDetailsActivity.this, binding.progressBar, binding.progressBar);
+        adapter = new StickerListAdapter(packUrls, StickerDetailsActivity.this, binding.progressBar, binding.progressBar);
         binding.stickersRecycler.setAdapter(adapter);
         customDialogClass = new CustomDialogClass(this, "");
         binding.backIcon.setOnClickListener(v -> onBackPressed());
@@ -336,11 +333,11 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } else {
             // Create directory using File API (before Android Q)
-            File datasetDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir);
-            if (datasetDirectory.exists()) {
+            File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir);
+            if (directory.exists()) {
                 return;
             }
-            datasetDirectory.mkdirs();
+            directory.mkdirs();
         }
 
     }
@@ -508,10 +505,10 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
             }
             // The end can be reached more than once, e.g. when the icon.png call also advances the
             // chain. Only the first arrival sends the intent.
-            if (isClicked) {
+            if (isExported) {
                 return;
             }
-            isClicked = true;
+            isExported = true;
             AddStickerToWhatsapp();
         }
     }
@@ -527,7 +524,7 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", String.valueOf(CustomContentProvider.emojiFolderList.indexOf(title)+1));
-        intent.putExtra("sticker_pack_authority", "com.teldato.recoverdeletedmessages.customcontentprovider");
+        intent.putExtra("sticker_pack_authority", CustomContentProvider.AUTHORITY);
         intent.putExtra("sticker_pack_name", title);
         try {
             // ActivityNotFoundException means no installed app handles the action; the user gets a
