@@ -32,7 +32,7 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
 
     lateinit var customStickerAdapter: CustomStickerAdapter
     lateinit var binding: ActivityCustomStickerBinding
-    lateinit var adViewone: AdView
+    lateinit var adView: AdView
     lateinit var pack: Pack
     lateinit var adContainerView: LinearLayout
     var count = 0
@@ -44,11 +44,11 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
         // The ad container is looked up in the content view, so this must run after
         // setContentView.
         adContainerView = findViewById(R.id.adsmultyViews)
-        adViewone = AdView(applicationContext)
-        adViewone!!.adUnitId = getString(R.string.AdMob_Banner)
-        adContainerView!!.addView(adViewone)
+        adView = AdView(applicationContext)
+        adView.adUnitId = getString(R.string.AdMob_Banner)
+        adContainerView.addView(adView)
         BannerLoad()
-        adViewone.adListener = object : AdListener() {
+        adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             }
         }
@@ -58,8 +58,8 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
     fun BannerLoad() {
         val adRequest = AdRequest.Builder().build()
         val adSize = BannerGetSize()
-        adViewone!!.setAdSize(adSize)
-        adViewone!!.loadAd(adRequest)
+        adView.setAdSize(adSize)
+        adView.loadAd(adRequest)
 
     }
 
@@ -96,15 +96,15 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
 
 
     fun createPackDialog() {
-        val openGalleryDialog = Dialog(this@CustomStickerActivity)
+        val packNameDialog = Dialog(this@CustomStickerActivity)
         val binding = CreatePackDialogBinding.inflate(layoutInflater, null, false)
-        openGalleryDialog.setContentView(binding.root)
+        packNameDialog.setContentView(binding.root)
         // Not cancelable, so the dialog closes only through create or the cross; the cross also
         // finishes the activity, so the screen never stays open without a pack name.
-        openGalleryDialog.setCancelable(false)
-        openGalleryDialog.window!!.setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
+        packNameDialog.setCancelable(false)
+        packNameDialog.window!!.setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
-        openGalleryDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        packNameDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         binding.btnCreatePack.setOnClickListener {
             // An empty name is ignored and the dialog stays open.
@@ -112,24 +112,24 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
                 newName = binding.etPackName.text.toString()
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.etPackName.windowToken, 0)
-                if (openGalleryDialog.isShowing) {
-                    openGalleryDialog.dismiss()
+                if (packNameDialog.isShowing) {
+                    packNameDialog.dismiss()
                 }
                 openGalleryForPackIconDialog()
             }
         }
 
         binding.ivCross.setOnClickListener {
-            if (openGalleryDialog.isShowing) {
+            if (packNameDialog.isShowing) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.etPackName.windowToken, 0)
-                openGalleryDialog.dismiss()
+                packNameDialog.dismiss()
                 finish()
             }
         }
 
-        openGalleryDialog.show()
-        if (openGalleryDialog.isShowing) {
+        packNameDialog.show()
+        if (packNameDialog.isShowing) {
             binding.etPackName.requestFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
@@ -227,18 +227,16 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
             // keeps the picked image readable later.
             contentResolver.takePersistableUriPermission(imageUri!!,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val imgUri = ImageManipulation.convertIconTrayToWebP(
+            val iconUri = ImageManipulation.convertIconTrayToWebP(
                 imageUri,
                 newName,
                 "icon",
                 this)
-            // Also shadows the field: the local holds the converted icon URI, the field its string
-            // form.
-            this.imgUri = imgUri.toString()
+            imgUri = iconUri.toString()
             binding.ivPackIcon.visibility = View.VISIBLE
             // Glide, as the sticker grid uses: setImageURI decodes on the main thread, and under
             // Robolectric it has no decoder for a file address.
-            Glide.with(this).load(imgUri).into(binding.ivPackIcon)
+            Glide.with(this).load(iconUri).into(binding.ivPackIcon)
             binding.ivAddSticker.visibility = View.VISIBLE
             binding.tvTitleBar.text = newName
             binding.tvStickerName.visibility = View.VISIBLE
@@ -278,17 +276,17 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
         startActivityForResult(intent, 3000)
     }
 
-     fun addSticker(inputuri: Uri){
+     fun addSticker(inputUri: Uri){
         // The counter is incremented before naming, so the first sticker is "emoji1", the second
         // "emoji2", and names never repeat within this screen.
         count++
-        val data= ImageManipulation.convertImageToWebP(
-            inputuri,
+        val webpUri = ImageManipulation.convertImageToWebP(
+            inputUri,
             newName,
             "emoji${count}",
             this)
         // The stored string is the URI of the converted WebP, not the picked image.
-        listStickers.add(data.toString())
+        listStickers.add(webpUri.toString())
     }
 
 
