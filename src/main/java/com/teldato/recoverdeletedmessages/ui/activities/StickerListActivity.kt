@@ -54,7 +54,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
     var back_btn: ImageView? = null
     var showInter: Boolean = true
 
-    lateinit var adViewone: AdView
+    lateinit var adView: AdView
     lateinit var adContainerView: LinearLayout
 
     /**
@@ -62,14 +62,14 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
      */
     fun BannerIDCardAds() {
         adContainerView = findViewById(R.id.adsmultyViews)
-        adViewone = AdView(applicationContext)
-        adViewone.adUnitId = getString(R.string.AdMob_Banner)
-        adContainerView.addView(adViewone)
+        adView = AdView(applicationContext)
+        adView.adUnitId = getString(R.string.AdMob_Banner)
+        adContainerView.addView(adView)
 
         BannerLoad()
 
-        adViewone.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+        adView.adListener = object : AdListener() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             }
         }
     }
@@ -79,8 +79,8 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
         val adSize = BannerGetSize()
         // The size has to be set before loadAd, and an AdView accepts its size only once, so this
         // runs a single time per AdView.
-        adViewone.setAdSize(adSize)
-        adViewone!!.loadAd(adRequest)
+        adView.setAdSize(adSize)
+        adView.loadAd(adRequest)
     }
 
     /**
@@ -118,7 +118,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
             getString(R.string.AdMob_Interstitial),
             adRequest,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {}
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {}
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mMobInterstitialAds = interstitialAd
 
@@ -128,7 +128,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
 
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             }
 
                             override fun onAdShowedFullScreenContent() {
@@ -183,13 +183,13 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
     }
 
     /**
-     * Clears and refills the shared packList from the DAO on the calling thread. An id with no
+     * Clears and refills the shared packList from the DAO on the calling thread. A category with no
      * rows leaves the adapter with an empty list.
      */
-    fun setPackList(mId: String) {
+    fun setPackList(category: String) {
         binding.progressBar.visibility = View.VISIBLE
         packList.clear()
-        val packCetogryList = packCategoryDao.getListPackCetogry(mId)
+        val packCetogryList = packCategoryDao.getListPackCetogry(category)
         for (packCetogry in packCetogryList) {
             val pack = Pack()
             pack.id = packCetogry.packName
@@ -216,12 +216,12 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
      * The match is case-sensitive: only exactly "Custom" sets isCustomSticker, which later decides
      * the extra passed to the details screen.
      */
-    override fun onClick(pos: Int, catId: String) {
-        isCustomSticker = catId.equals("Custom", ignoreCase = false)
+    override fun onClick(pos: Int, category: String) {
+        isCustomSticker = category.equals("Custom", ignoreCase = false)
         if (isCustomSticker) {
-            Utils.getSubPacks(catId) { list -> packAdapter.setPackList(getListWithAds(list)) }
+            Utils.getSubPacks(category) { list -> packAdapter.setPackList(getListWithAds(list)) }
         } else {
-            setPackList(catId)
+            setPackList(category)
         }
         // The progress bar is hidden here even if the getSubPacks callback has not delivered its
         // list yet.

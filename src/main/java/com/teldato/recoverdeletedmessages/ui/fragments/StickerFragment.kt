@@ -103,13 +103,13 @@ class StickerFragment : DaggerFragment(), CategoriesAdapter.IClick,
      * The "Custom" name goes through Utils.getSubPacks and its callback; any other name is read
      * from the DAO. isCustomSticker decides whether pack taps add the custom_sticker extra.
      */
-    override fun onClick(position: Int, sticker: String?) {
-        isCustomSticker = sticker == "Custom"
+    override fun onClick(position: Int, category: String?) {
+        isCustomSticker = category == "Custom"
         if (isCustomSticker)
-            Utils.getSubPacks(sticker) { list ->
+            Utils.getSubPacks(category) { list ->
                 packAdapter.setPackList(getListWithAds(list))
             }
-        else setPackList(sticker)
+        else setPackList(category)
         binding.progressBar.visibility = View.GONE
     }
 
