@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.teldato.recoverdeletedmessages.BaseApplication
 import com.teldato.recoverdeletedmessages.R
 import com.teldato.recoverdeletedmessages.databinding.PackItemLayoutBinding
 import com.teldato.recoverdeletedmessages.models.Pack
@@ -20,7 +19,7 @@ class PackAdapetWithAds(val listener: ClickerListener) :
     private lateinit var mcontext: Context
 
     /**
-     * Six entries, so getPosititon reduces positions modulo 6.
+     * Six entries, so getColorPosition reduces positions modulo 6.
      */
     private val colors = intArrayOf(
         R.color.sticker_card_color,
@@ -47,9 +46,7 @@ class PackAdapetWithAds(val listener: ClickerListener) :
         return when (holder) {
             is StickerViewHolder -> {
                 val binding = holder.binding
-                val cardView = binding.cardView
 
-                val puka = BaseApplication.instance!!
                 // The title comes from the pack id, with underscores turned into spaces and then
                 // title-cased.
                 val titleCase = Utils.toTitleCase(packList[position]?.id?.replace("_", " "))
@@ -77,7 +74,7 @@ class PackAdapetWithAds(val listener: ClickerListener) :
                     .into(binding.thirdImage)
                 holder.itemView.setOnClickListener {
                     // The position is captured at bind time, not read when the tap happens.
-                    listener.onClick(packList[position], getPosititon(position))
+                    listener.onClick(packList[position], getColorPosition(position))
                 }
             }
 
@@ -110,14 +107,14 @@ class PackAdapetWithAds(val listener: ClickerListener) :
 
 
     override fun getItemCount(): Int {
-        return packList?.size!!
+        return packList.size
     }
 
     /**
      * Example with 6 colors: positions 0 and 6 give 0, and 7 gives 1. The zero branch returns what
      * the modulo would.
      */
-    fun getPosititon(position: Int): Int {
+    fun getColorPosition(position: Int): Int {
         if (position == 0) {
             return 0
         } else {

@@ -93,7 +93,7 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            stickerIV = (ImageView) itemView.findViewById(R.id.stickerIV);
+            stickerIV = itemView.findViewById(R.id.stickerIV);
         }
 
     }
