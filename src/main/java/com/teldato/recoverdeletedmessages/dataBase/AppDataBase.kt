@@ -15,14 +15,14 @@ import com.teldato.recoverdeletedmessages.dataBase.entities.PackCetogry
 abstract class AppDataBase : RoomDatabase() {
     abstract fun getPackCategoryDao(): PackCategoryDao
     companion object {
-        val dbContext: AppDataBase by lazy {
+        val database: AppDataBase by lazy {
             Room.databaseBuilder(BaseApplication.instance, AppDataBase::class.java, "database_name")
                 .allowMainThreadQueries().fallbackToDestructiveMigration()
                 .build()
         }
 
         fun getDb(): AppDataBase {
-            return dbContext
+            return database
         }
     }
 }

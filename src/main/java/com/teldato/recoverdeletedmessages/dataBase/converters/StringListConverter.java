@@ -11,25 +11,25 @@ import java.util.List;
  */
 public class StringListConverter {
     @TypeConverter
-    public List<String> gettingListFromString(String genreIds) {
-        List<String> mList = new ArrayList<>();
+    public List<String> gettingListFromString(String text) {
+        List<String> list = new ArrayList<>();
 
         // Empty pieces are dropped, so ",a,b" reads back as [a, b] and "" as an empty list.
-        for (String id : genreIds.split(",")) {
-            if (!id.isEmpty()) {
-                mList.add(id);
+        for (String item : text.split(",")) {
+            if (!item.isEmpty()) {
+                list.add(item);
             }
         }
-        return mList;
+        return list;
     }
 
     @TypeConverter
-    public String writingStringFromList(List<String> mList) {
-        String genreIds = "";
-        for (String ing : mList) {
+    public String writingStringFromList(List<String> list) {
+        String text = "";
+        for (String item : list) {
             // Every item gets a leading comma, so [a, b] becomes ",a,b".
-            genreIds += "," + ing;
+            text += "," + item;
         }
-        return genreIds;
+        return text;
     }
 }
