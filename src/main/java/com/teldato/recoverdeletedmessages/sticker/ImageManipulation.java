@@ -18,19 +18,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Writes sticker images under Pictures/StickerWhatsapp/Stickers/<StickerBookId>/ in shared
+ * Writes sticker images under Pictures/StickerWhatsapp/Stickers/<stickerBookId>/ in shared
  * storage.
  */
 public class ImageManipulation {
 
     // convert image to webp and return webp file uri object
-    public static Uri convertImageToWebP(Uri image, String StickerBookId, String StickerId, Context context) {
+    public static Uri convertImageToWebP(Uri image, String stickerBookId, String stickerId, Context context) {
         try {
-            Bitmap b = MediaStore.Images.Media.getBitmap(context.getContentResolver(), image);
+            Bitmap source = MediaStore.Images.Media.getBitmap(context.getContentResolver(), image);
 
-            ImageManipulation.dirChecker("Pictures/StickerWhatsapp/Stickers/" + StickerBookId);
+            ImageManipulation.dirChecker("Pictures/StickerWhatsapp/Stickers/" + stickerBookId);
 
-            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/StickerWhatsapp/Stickers/" + StickerBookId+ "/"+ StickerId + ".webp";
+            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/StickerWhatsapp/Stickers/" + stickerBookId+ "/"+ stickerId + ".webp";
             Log.w("Conversion Data: ", "path: " + path);
 
             // Writing the compressed bitmap into the target file
@@ -38,7 +38,7 @@ public class ImageManipulation {
 
 
             // Scales to exactly 512x512 whatever the source aspect ratio.
-            Bitmap output = Bitmap.createScaledBitmap(b, 512, 512, true);
+            Bitmap output = Bitmap.createScaledBitmap(source, 512, 512, true);
             output.compress(Bitmap.CompressFormat.WEBP, 100, fos);
             fos.close();
 
@@ -60,20 +60,20 @@ public class ImageManipulation {
 
 
     // convert image to webp and return webp file uri object
-    public static Uri convertIconTrayToWebP(Uri image, String StickerBookId, String StickerId, Context context) {
+    public static Uri convertIconTrayToWebP(Uri image, String stickerBookId, String stickerId, Context context) {
         try {
-            Bitmap b = MediaStore.Images.Media.getBitmap(context.getContentResolver(), image);
+            Bitmap source = MediaStore.Images.Media.getBitmap(context.getContentResolver(), image);
 
-            ImageManipulation.dirChecker("Pictures/StickerWhatsapp/Stickers/" + StickerBookId);
+            ImageManipulation.dirChecker("Pictures/StickerWhatsapp/Stickers/" + stickerBookId);
 
-            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "StickerWhatsapp/Stickers/" + StickerBookId+ "/"+ StickerId + ".png";
+            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "StickerWhatsapp/Stickers/" + stickerBookId+ "/"+ stickerId + ".png";
             Log.w("Conversion Data: ", "path: " + path);
 
             // Writing the compressed bitmap into the target file
             FileOutputStream fos = new FileOutputStream(path);
 
             // Tray icons are scaled to 256x256 and encoded as WEBP at quality 80 in one pass.
-            Bitmap output = Bitmap.createScaledBitmap(b, 256, 256, true);
+            Bitmap output = Bitmap.createScaledBitmap(source, 256, 256, true);
             output.compress(Bitmap.CompressFormat.WEBP, 80, fos);
             fos.close();
 
