@@ -14,7 +14,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class UserRepository {
-    var tempApi: ShortVideoApi? = null
+    var shortVideoApi: ShortVideoApi? = null
     var apiExceptionLiveData = MutableLiveData<ApiException>()
     var apiException = ApiException()
     var context: Context? = null
@@ -31,8 +31,8 @@ class UserRepository {
         try {
             // Loading is posted before the request so observers see it ahead of success or error.
             allVideosLiveResource.postValue(Resource.loading(null))
-            // If tempApi is null, no request is made and the value stays at loading.
-            tempApi?.getAllVideos()?.enqueue(object : Callback<ShortVideo> {
+            // If shortVideoApi is null, no request is made and the value stays at loading.
+            shortVideoApi?.getAllVideos()?.enqueue(object : Callback<ShortVideo> {
                 override fun onResponse(
                     call: Call<ShortVideo>,
                     response: Response<ShortVideo>

@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class UserRepository_Factory implements Factory<UserRepository> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<ShortVideoApi> tempApiProvider;
+  public final Provider<ShortVideoApi> shortVideoApiProvider;
 
   public final Provider<PackCategoryDao> packCategoryDaoProvider;
 
   public UserRepository_Factory(Provider<Context> contextProvider,
-      Provider<ShortVideoApi> tempApiProvider, Provider<PackCategoryDao> packCategoryDaoProvider) {
+      Provider<ShortVideoApi> shortVideoApiProvider, Provider<PackCategoryDao> packCategoryDaoProvider) {
     this.contextProvider = contextProvider;
-    this.tempApiProvider = tempApiProvider;
+    this.shortVideoApiProvider = shortVideoApiProvider;
     this.packCategoryDaoProvider = packCategoryDaoProvider;
   }
 
@@ -29,14 +29,14 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
     // after it is built.
     UserRepository instance = newInstance();
     instance.setContext(contextProvider.get());
-    instance.setTempApi(tempApiProvider.get());
+    instance.setShortVideoApi(shortVideoApiProvider.get());
     instance.setPackCategoryDao(packCategoryDaoProvider.get());
     return instance;
   }
 
   public static UserRepository_Factory create(Provider<Context> contextProvider,
-      Provider<ShortVideoApi> tempApiProvider, Provider<PackCategoryDao> packCategoryDaoProvider) {
-    return new UserRepository_Factory(contextProvider, tempApiProvider, packCategoryDaoProvider);
+      Provider<ShortVideoApi> shortVideoApiProvider, Provider<PackCategoryDao> packCategoryDaoProvider) {
+    return new UserRepository_Factory(contextProvider, shortVideoApiProvider, packCategoryDaoProvider);
   }
 
   public static UserRepository newInstance() {
