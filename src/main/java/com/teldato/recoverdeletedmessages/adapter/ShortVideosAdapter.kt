@@ -54,7 +54,7 @@ class ShortVideosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     intent.putExtra("ShortVideoURL", mShortVideoList[position])
                     // The chosen URL is passed both as the "ShortVideoURL" extra and through
                     // VideosUrlsList.selectedVideo before the activity starts.
-                    VideosUrlsList.selectedVideo = mShortVideoList[position].toString()
+                    VideosUrlsList.selectedVideo = mShortVideoList[position]
                     mcontext.startActivity(intent)
                 }
 
@@ -78,7 +78,7 @@ class ShortVideosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setList(list: List<String>?) {
         if (list == null)
             return
-        mShortVideoList?.clear()
+        mShortVideoList.clear()
         mShortVideoList.addAll(list)
         notifyDataSetChanged()
     }
@@ -103,7 +103,7 @@ class ShortVideosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * only the load-more cell.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position < mShortVideoList.size && (mShortVideoList.size > position)) {
+        return if (position < mShortVideoList.size) {
             1
         } else
             2

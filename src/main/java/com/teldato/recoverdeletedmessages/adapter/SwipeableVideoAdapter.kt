@@ -36,7 +36,7 @@ class SwipeableVideoAdapter(private val videos: List<String>,private val videoPr
     val myPlayer: MediaPlayer by lazy { MediaPlayer() }
 
     interface OnVideoPreparedListener {
-        fun onVideoPrepared(ExoPlayer: ExoPlayerItem)
+        fun onVideoPrepared(exoPlayerItem: ExoPlayerItem)
     }
 
 
@@ -50,22 +50,22 @@ class SwipeableVideoAdapter(private val videos: List<String>,private val videoPr
 
             itemView.findViewById<PlayerView>(R.id.videoView).player=player
             Log.d("Swipe-ableVideoAdapter","before init")
-            val mediaSource = MediaItem.fromUri(video)
+            val mediaItem = MediaItem.fromUri(video)
             var dataSourceFactory: DataSource.Factory = DefaultDataSource.Factory(mContext)
 
-            val prografsiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).
-            createMediaSource(mediaSource)
+            val progressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).
+            createMediaSource(mediaItem)
 
             if(player!=null)
             {
                 Log.d("Swipe-ableVideoAdapter","InSide player view $video")
                 try {
 
-                    player?.setMediaItem(mediaSource)
+                    player?.setMediaItem(mediaItem)
                     // Repeat-all makes the single video loop.
                     player?.setRepeatMode(Player.REPEAT_MODE_ALL)
                     player?.seekTo(0)
-                    player?.prepare(prografsiveMediaSource)
+                    player?.prepare(progressiveMediaSource)
                     // Only position 0 starts on its own. Other pages are prepared but stay paused.
                     if(absoluteAdapterPosition==0) {
                         player?.playWhenReady = true
@@ -96,8 +96,8 @@ class SwipeableVideoAdapter(private val videos: List<String>,private val videoPr
     }
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         // Indexes into videos with absoluteAdapterPosition rather than the position argument.
-        val snapHelperPosition = holder.absoluteAdapterPosition
-        Log.d("ontouchCrash"," itemCount  exactPosition : "+snapHelperPosition)
+        val absolutePosition = holder.absoluteAdapterPosition
+        Log.d("ontouchCrash"," itemCount  exactPosition : "+absolutePosition)
         holder.itemView.findViewById<ProgressBar>(R.id.progressBar).visibility=View.VISIBLE
         playerIsReady=false
 
@@ -107,13 +107,13 @@ class SwipeableVideoAdapter(private val videos: List<String>,private val videoPr
         adItem= false
         // Example: positions 5, 10 and 15 are never bound, so those videos entries are skipped and
         // their progress bars stay visible. A recycled holder lets go of its earlier video.
-        if (snapHelperPosition != 0 && snapHelperPosition%5==0){
+        if (absolutePosition != 0 && absolutePosition%5==0){
             adItem=true
             holder.itemView.findViewById<PlayerView>(R.id.videoView).player = null
         }
         else
         {
-            holder.bindVideo(videos[snapHelperPosition])
+            holder.bindVideo(videos[absolutePosition])
         }
 
     }
