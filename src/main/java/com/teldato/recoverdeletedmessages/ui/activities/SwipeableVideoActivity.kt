@@ -132,8 +132,8 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
      /**
       * Action numbers follow the buttons: 0 reposts, 1 shares, 2 only downloads.
       */
-     override fun onAction(actionNum: Int) {
-        when (actionNum) {
+     override fun onAction(action: Int) {
+        when (action) {
             0 -> {
                 repostVideo = true
                 shareVideo =false
@@ -155,27 +155,27 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
     }
 
 
-    fun onDownload(myUrl: String){
+    fun onDownload(url: String){
 
-        val fileURL = myUrl.trim()
+        val fileURL = url.trim()
         // A random UUID name keeps repeated downloads of the same URL from overwriting each other.
-        val pathNameForToaken = UUID.randomUUID().toString()
+        val uniqueId = UUID.randomUUID().toString()
         // This must equal the destination set in downloadFile, which is the public Downloads
         // folder plus the same title. shareVideo and repostToWAStatus find the file by this path.
-        pathAfterDownload = downloadPublicDirectory.absolutePath + "/" + pathNameForToaken+".mp4"
+        pathAfterDownload = downloadPublicDirectory.absolutePath + "/" + uniqueId+".mp4"
 
         try {
             // From Q on, writing to the public Downloads folder through DownloadManager needs no
             // storage permission. Below Q, a missing permission only triggers the request, and
             // nothing is downloaded on this call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                downloadFile("$pathNameForToaken.mp4","File Desc",fileURL)
+                downloadFile("$uniqueId.mp4","File Desc",fileURL)
 
             else {
                 if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),0)
                 }
-                else downloadFile("$pathNameForToaken.mp4","File Desc",fileURL)
+                else downloadFile("$uniqueId.mp4","File Desc",fileURL)
             }
         }
         catch (ex:Exception){ runOnUiThread { showSnackBarError(this, "Somthing Went Wrong") } }
@@ -185,8 +185,7 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
         get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
     fun downloadFile(title: String, description: String, url: String)
     {
-        val newUrl = url.trim()
-        val request = DownloadManager.Request(Uri.parse(newUrl))
+        val request = DownloadManager.Request(Uri.parse(url.trim()))
             .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
             .setTitle(title)
             .setDescription(description)

@@ -164,7 +164,7 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
     }
 
     fun onDownload(url: String) {
-        val VideoTitle = url.trim()
+        val trimmedUrl = url.trim()
         // A random name per download keeps repeated downloads of the same URL from overwriting
         // each other.
         val uniqueId = UUID.randomUUID().toString()
@@ -178,7 +178,7 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
             this.downloadFile(
                 uniqueId + ".mp4",
                 "File Desc",
-                VideoTitle
+                trimmedUrl
             )
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -192,7 +192,7 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
                 this.downloadFile(
                     uniqueId + ".mp4",
                     "File Desc",
-                    VideoTitle
+                    trimmedUrl
                 )
             }
         }
@@ -271,9 +271,7 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
     }
 
     fun getDownloadPublicDirectory(): File {
-        val downloadDirectory: File =
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        return downloadDirectory
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
     }
 
     fun shareVideo() {

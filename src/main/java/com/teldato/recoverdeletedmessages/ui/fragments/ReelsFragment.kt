@@ -91,8 +91,8 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
      * 0 = repost, 1 = share, 2 = download only. Other values are ignored. The flags must be set
      * before the download, because downloadFile reads them after it completes.
      */
-    override fun onAction(type: Int) {
-        when (type) {
+    override fun onAction(action: Int) {
+        when (action) {
             0 -> {
                 repostVideo = true
                 shareVideo = false
