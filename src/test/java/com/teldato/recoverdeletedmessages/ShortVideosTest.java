@@ -77,7 +77,7 @@ public class ShortVideosTest {
     }
     server = VideoServer.start(videos, 0);
     System.setProperty("video.server.url", server.baseUrl());
-    VideosUrlsList.INSTANCE.getGetVideoList().clear();
+    VideosUrlsList.INSTANCE.getVideoList().clear();
   }
 
   @After

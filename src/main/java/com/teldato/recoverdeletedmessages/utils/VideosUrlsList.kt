@@ -4,6 +4,6 @@ package com.teldato.recoverdeletedmessages.utils
  * Process-wide singleton shared by every caller.
  */
 object VideosUrlsList {
-    val getVideoList: ArrayList<String> = ArrayList()
+    val videoList: ArrayList<String> = ArrayList()
     var selectedVideo: String = ""
 }

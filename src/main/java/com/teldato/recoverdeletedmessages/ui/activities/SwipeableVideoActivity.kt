@@ -56,7 +56,7 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
         viewModel = ViewModelProvider(this, viewModelProviderFactory).get(UserViewModel::class.java)
         // The selected video goes to index 0 so the pager opens on it. The other entries are
         // shuffled behind it.
-        videoList.addAll(VideosUrlsList.getVideoList)
+        videoList.addAll(VideosUrlsList.videoList)
         videoList.shuffle()
         videoList.add(0, VideosUrlsList.selectedVideo)
         // Drops one trailing entry when adding the selected video pushed the count past 36. For

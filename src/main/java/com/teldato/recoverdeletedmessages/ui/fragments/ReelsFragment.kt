@@ -65,7 +65,7 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
         // The list is the shuffled URLs with selectedVideo forced to the front. When it exceeds
         // 36, only the last entry is dropped. For example, 36 URLs plus the selected one gives 37,
         // trimmed to 36.
-        videoList.addAll(VideosUrlsList.getVideoList)
+        videoList.addAll(VideosUrlsList.videoList)
         videoList.shuffle()
         videoList.add(0, VideosUrlsList.selectedVideo)
         if (videoList.size > 36) {

@@ -64,8 +64,8 @@ class ShortFragment : DaggerFragment() {
         lm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // View types 1 and 2 span both columns of the 2-column grid; every other item takes
             // one cell.
-            override fun getSpanSize(p0: Int): Int =
-                when (concatAdapter.getItemViewType(p0)) {
+            override fun getSpanSize(position: Int): Int =
+                when (concatAdapter.getItemViewType(position)) {
                     1, 2 -> 2
                     else -> 1
                 }
@@ -135,8 +135,8 @@ class ShortFragment : DaggerFragment() {
                     Log.i("getAndSetShortVideos 1", Gson().toJson(mAllShortVideos))
                     // If data or urls is null, the cast throws instead of adding nothing.
                     mAllShortVideos.addAll(it.data?.urls as ArrayList<String>)
-                    Log.i("getAndSetShortVideos 2", Gson().toJson(VideosUrlsList.getVideoList))
-                    VideosUrlsList.getVideoList.addAll(it.data.urls as ArrayList<String>)
+                    Log.i("getAndSetShortVideos 2", Gson().toJson(VideosUrlsList.videoList))
+                    VideosUrlsList.videoList.addAll(it.data.urls)
                     // Runs after the URLs are added because getRandome draws from mAllShortVideos.
                     initView()
                 }
