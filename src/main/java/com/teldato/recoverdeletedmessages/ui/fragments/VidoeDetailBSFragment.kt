@@ -96,8 +96,8 @@ class VidoeDetailBSFragment : BottomSheetDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             val ft = manager.beginTransaction()
-            ft!!.add(this, tag)
-            ft!!.commitAllowingStateLoss()
+            ft.add(this, tag)
+            ft.commitAllowingStateLoss()
         } catch (ex: IllegalStateException) {
             Log.d(TAG, "show: " + ex.localizedMessage)
             dismissAllowingStateLoss()
