@@ -114,17 +114,17 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
         binding.actionWhatsApp.setOnClickListener {
             repostVideo = true
             shareVideo =false
-            startDownlading()
+            startDownloading()
         }
         binding.actionDownload.setOnClickListener {
             shareVideo =false
             repostVideo = false
-            startDownlading()
+            startDownloading()
         }
         binding.actionShare.setOnClickListener {
             shareVideo = true
             repostVideo = false
-            startDownlading()
+            startDownloading()
         }
 
     }
@@ -137,17 +137,17 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
             0 -> {
                 repostVideo = true
                 shareVideo =false
-                startDownlading()
+                startDownloading()
             }
             1 -> {
                 shareVideo = true
                 repostVideo = false
-                startDownlading()
+                startDownloading()
             }
             2 -> {
                 shareVideo =false
                 repostVideo = false
-                startDownlading()
+                startDownloading()
             }
 
 
@@ -276,7 +276,7 @@ class SwipeableVideoActivity : DaggerAppCompatActivity(),VidoeDetailBSFragment.O
     /**
      * The URL is the one of the page on screen.
      */
-    fun startDownlading() {
+    fun startDownloading() {
         downloadProgress = android.app.AlertDialog.Builder(this)
         downloadProgress.setView(R.layout.download_progressbar)
         val dialog: android.app.AlertDialog = downloadProgress.create()

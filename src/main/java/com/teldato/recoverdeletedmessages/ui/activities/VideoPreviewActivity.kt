@@ -131,22 +131,22 @@ class VideoPreviewActivity : AppCompatActivity(), VidoeDetailBSFragment.OnSomeAc
             0 -> {
                 repostVideo = true
                 shareVideo = false
-                startDownlading()
+                startDownloading()
             }
             1 -> {
                 shareVideo = true
                 repostVideo = false
-                startDownlading()
+                startDownloading()
             }
             2 -> {
                 shareVideo = false
                 repostVideo = false
-                startDownlading()
+                startDownloading()
             }
         }
     }
 
-    fun startDownlading() {
+    fun startDownloading() {
         downloadProgress = AlertDialog.Builder(this)
         downloadProgress.setView(R.layout.download_progressbar)
         val dialog = downloadProgress.create()

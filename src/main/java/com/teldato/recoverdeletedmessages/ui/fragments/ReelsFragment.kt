@@ -96,18 +96,18 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
             0 -> {
                 repostVideo = true
                 shareVideo = false
-                startDownlading()
+                startDownloading()
 
             }
             1 -> {
                 shareVideo = true
                 repostVideo = false
-                startDownlading()
+                startDownloading()
             }
             2 -> {
                 shareVideo = false
                 repostVideo = false
-                startDownlading()
+                startDownloading()
             }
         }
     }
@@ -263,7 +263,7 @@ class ReelsFragment : DaggerFragment(), VidoeDetailBSFragment.OnSomeActionTaken 
     }
 
 
-    fun startDownlading() {
+    fun startDownloading() {
         downloadProgress =
             AlertDialog.Builder(
                 requireContext()

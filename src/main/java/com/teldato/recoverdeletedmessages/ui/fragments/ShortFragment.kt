@@ -56,7 +56,7 @@ class ShortFragment : DaggerFragment() {
         mAdapter = ShortVideosAdapter()
 
 
-        intializeList()
+        initializeList()
 
         val concatAdapter = ConcatAdapter(mAdapter)
 
@@ -80,19 +80,19 @@ class ShortFragment : DaggerFragment() {
         }
 
         binding.swipeRefreshLayoutVideos.setOnRefreshListener {
-            intializeList()
+            initializeList()
         }
 
     }
 
-    fun intializeList() {
+    fun initializeList() {
         // Resets the counter so the next addMore continues with 5..8. mAlreadyAdded is not
         // cleared, so a refresh still avoids URLs drawn earlier.
         loadVideos = 4;
         mList.clear()
 
         for (i in 1..loadVideos) {
-            mList.add(getRandome())
+            mList.add(getRandom())
         }
 
         // The adapter gets a separate copy, so clearing mList for the next batch leaves that list
@@ -112,7 +112,7 @@ class ShortFragment : DaggerFragment() {
             mList.clear()
             Log.d("setList", "page: $loadVideos")
             for (i in start..loadVideos) {
-                mList.add(getRandome())
+                mList.add(getRandom())
             }
 
             val setList = ArrayList<String>()
@@ -137,7 +137,7 @@ class ShortFragment : DaggerFragment() {
                     mAllShortVideos.addAll(it.data?.urls as ArrayList<String>)
                     Log.i("getAndSetShortVideos 2", Gson().toJson(VideosUrlsList.videoList))
                     VideosUrlsList.videoList.addAll(it.data.urls)
-                    // Runs after the URLs are added because getRandome draws from mAllShortVideos.
+                    // Runs after the URLs are added because getRandom draws from mAllShortVideos.
                     initView()
                 }
                 Status.ERROR -> {
@@ -152,7 +152,7 @@ class ShortFragment : DaggerFragment() {
     }
 
     // Draws again up to list-size times to avoid URLs already shown; the last draw is returned without being recorded
-    fun getRandome(): String {
+    fun getRandom(): String {
         // random() throws NoSuchElementException when mAllShortVideos is empty, so this runs only
         // after SUCCESS has filled it.
         var random = mAllShortVideos.random()
