@@ -21,7 +21,7 @@ public interface NotificationDao {
     void deleteMoreThen30Records();
 
     @Query("SELECT id,body,posttime,postdate FROM notification WHERE title = :title AND pkgName = :package_name order by timeStamp DESC")
-    LiveData<List<MessageModel>> findMsgsByPackageNameAndTitleDate(String package_name, String title);
+    LiveData<List<MessageModel>> findMsgsByPackageNameAndTitleDate(String title, String package_name);
 
     @Query("UPDATE notification SET isRead = '1' WHERE pkgName = :package_name AND title = :title")
     void updateisRead(String package_name, String title);
@@ -43,7 +43,7 @@ public interface NotificationDao {
      * messages, body must be the rewritten text.
      */
     @Query("SELECT * FROM notification WHERE title = :title AND body = :body AND pkgName = :pkgName")
-    List<Notification> isMessageAlreadyExistList(String title, String body, String pkgName, int isGroup, String postDate);
+    List<Notification> isMessageAlreadyExistList(String pkgName, String title, String body, int isGroup, String postDate);
 
     /**
      * Returns the new row's id.

@@ -325,13 +325,13 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public void updateisReadById(int idp) {
+  public void updateisReadById(int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateisReadById.acquire();
     int _argIndex = 1;
     // Marks the row read and alerted whatever its current isRead value; an unknown id changes
     // nothing.
-    _stmt.bindLong(_argIndex, idp);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -343,11 +343,11 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public void updateisAlterById(int idp) {
+  public void updateisAlterById(int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateisAlterById.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, idp);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -460,7 +460,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public LiveData<List<UnreadModel>> findUsersByPackageName(String packagenames) {
+  public LiveData<List<UnreadModel>> findUsersByPackageName(String package_name) {
     // Returns one row per title. isRead holds the count of unread rows for that title; for
     // example, rows with isRead 0, 1, 0 give 2. timeStamp is not aggregated, so SQLite sorts each
     // group by the timeStamp of one of its rows. timeStamp is a text column, so the sort is by
@@ -469,10 +469,10 @@ public final class NotificationDao_Impl implements NotificationDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null package binds NULL and gives an empty list.
-    if (packagenames == null) {
+    if (package_name == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, packagenames);
+      _statement.bindString(_argIndex, package_name);
     }
     return __db.getInvalidationTracker().createLiveData(new String[]{"Notification"}, false, new Callable<List<UnreadModel>>() {
       @Override
@@ -505,8 +505,8 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public List<Notification> isMessageAlreadyExistList(String packagenames, String msgTitles,
-      String bodys, int isgroups, String postdates) {
+  public List<Notification> isMessageAlreadyExistList(String pkgName, String title,
+      String body, int isGroup, String postdate) {
     // Runs on the calling thread with no LiveData. The column indexes below are fixed by this
     // SELECT order: id 0, postdate 1, title 2, body 3, pkgName 4, isGroup 5, isRead 6, isAlerted
     // 7, posttime 8.
@@ -515,31 +515,31 @@ public final class NotificationDao_Impl implements NotificationDao {
     int _argIndex = 1;
     // Any null string argument makes its "=" test false, so the result is empty even when a row
     // holds NULL in that column.
-    if (packagenames == null) {
+    if (pkgName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, packagenames);
+      _statement.bindString(_argIndex, pkgName);
     }
     _argIndex = 2;
-    if (msgTitles == null) {
+    if (title == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, msgTitles);
+      _statement.bindString(_argIndex, title);
     }
     _argIndex = 3;
-    if (bodys == null) {
+    if (body == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, bodys);
+      _statement.bindString(_argIndex, body);
     }
     _argIndex = 4;
-    if (postdates == null) {
+    if (postdate == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, postdates);
+      _statement.bindString(_argIndex, postdate);
     }
     _argIndex = 5;
-    _statement.bindLong(_argIndex, isgroups);
+    _statement.bindLong(_argIndex, isGroup);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -594,8 +594,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public LiveData<List<MessageModel>> findMsgsByPackageNameAndTitleDate(String title,
       String package_name) {
-    // Selects body, postdate and posttime in that order. Column 0 is therefore the body, whatever
-    // the local variable names say.
+    // Selects body, postdate and posttime in that order.
     final String _sql = "SELECT body,postdate,posttime FROM Notification WHERE title= ? AND pkgName = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -618,27 +617,27 @@ public final class NotificationDao_Impl implements NotificationDao {
           final List<MessageModel> _result = new ArrayList<MessageModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MessageModel _item;
-            final String _tmpTitle;
-            if (_cursor.isNull(0)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(0);
-            }
             final String _tmpBody;
-            if (_cursor.isNull(1)) {
+            if (_cursor.isNull(0)) {
               _tmpBody = null;
             } else {
-              _tmpBody = _cursor.getString(1);
+              _tmpBody = _cursor.getString(0);
             }
-            final String _tmpHourStr;
-            if (_cursor.isNull(2)) {
-              _tmpHourStr = null;
+            final String _tmpPostdate;
+            if (_cursor.isNull(1)) {
+              _tmpPostdate = null;
             } else {
-              _tmpHourStr = _cursor.getString(2);
+              _tmpPostdate = _cursor.getString(1);
+            }
+            final String _tmpPosttime;
+            if (_cursor.isNull(2)) {
+              _tmpPosttime = null;
+            } else {
+              _tmpPosttime = _cursor.getString(2);
             }
             // MessageModel receives body, postdate and posttime in the positions of the SELECT
             // columns.
-            _item = new MessageModel(_tmpTitle,_tmpBody,_tmpHourStr);
+            _item = new MessageModel(_tmpBody,_tmpPostdate,_tmpPosttime);
             _result.add(_item);
           }
           return _result;

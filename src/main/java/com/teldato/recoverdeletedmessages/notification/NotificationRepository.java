@@ -51,11 +51,11 @@ public class NotificationRepository {
         notificationDao = AppDatabase.getAppDatabase().notificationDao();
     }
 
-    public void isMessageExistList(final String packagename, final String Msgtitle, final String text, final int group, final String postdate, final ResponseListener listener) {
+    public void isMessageExistList(final String packageName, final String msgTitle, final String text, final int isGroup, final String postdate, final ResponseListener listener) {
         executor.execute(new Runnable() {
             @Override
             public final void run() {
-                NotificationRepository.this.isMessageExistListInBackground(packagename, Msgtitle, text, group, postdate, listener);
+                NotificationRepository.this.isMessageExistListInBackground(packageName, msgTitle, text, isGroup, postdate, listener);
             }
         });
     }
@@ -64,9 +64,9 @@ public class NotificationRepository {
      * The listener runs on the executor thread. Any exception, including one thrown by the
      * listener, is logged and swallowed; if the query fails, the listener is never called.
      */
-    public void isMessageExistListInBackground(String packagename, String Msgtitle, String text, int group, String postdate, ResponseListener listener) {
+    public void isMessageExistListInBackground(String packageName, String msgTitle, String text, int isGroup, String postdate, ResponseListener listener) {
         try {
-            List<Notification> messages = notificationDao.isMessageAlreadyExistList(packagename, Msgtitle, text, group, postdate);
+            List<Notification> messages = notificationDao.isMessageAlreadyExistList(packageName, msgTitle, text, isGroup, postdate);
             listener.onResponse(messages);
         } catch (Exception e) {
             Log.d("TAG", "isMessageExistList: ");
@@ -84,8 +84,8 @@ public class NotificationRepository {
     public static class UpdateNotificationIsReadData extends AsyncTask<String, String, Void> {
         public NotificationDao notificationDao;
 
-        private UpdateNotificationIsReadData(NotificationDao notificationDaotemp) {
-            this.notificationDao = notificationDaotemp;
+        private UpdateNotificationIsReadData(NotificationDao notificationDao) {
+            this.notificationDao = notificationDao;
         }
 
         @Override
@@ -104,8 +104,8 @@ public class NotificationRepository {
     public static class DeleteMsgsByPackageAndTitle extends AsyncTask<String, String, Void> {
         public NotificationDao notificationDao;
 
-        private DeleteMsgsByPackageAndTitle(NotificationDao notificationDaotemp) {
-            this.notificationDao = notificationDaotemp;
+        private DeleteMsgsByPackageAndTitle(NotificationDao notificationDao) {
+            this.notificationDao = notificationDao;
         }
 
         @Override

@@ -37,8 +37,8 @@ public class NotificationsListViewModel extends AndroidViewModel {
         executorService.shutdown();
     }
 
-    public void deleteSpecificData(String pkj, String title) {
-        notificationRepository.deleteByPackageAndTitle(pkj, title);
+    public void deleteSpecificData(String packageName, String title) {
+        notificationRepository.deleteByPackageAndTitle(packageName, title);
     }
 
     public void addNotification(final Notification notification) {
@@ -106,12 +106,12 @@ public class NotificationsListViewModel extends AndroidViewModel {
         notificationRepository.insertNavRecord(navNotification);
     }
 
-    public void isMessageAlreadyExistList(String packagename, String Msgtitle, String currentmessage, int oldRecordId, String MsgTimestamp, NotificationRepository.ResponseListener responseListener) {
+    public void isMessageAlreadyExistList(String packageName, String msgTitle, String message, int isGroup, String postdate, NotificationRepository.ResponseListener responseListener) {
         // The deleted-message placeholder is replaced with a different fixed string, so the
         // existence check compares against that string.
-        if (currentmessage.equals("This message was deleted")) {
-            currentmessage = "One are more messages are deleted";
+        if (message.equals("This message was deleted")) {
+            message = "One are more messages are deleted";
         }
-        notificationRepository.isMessageExistList(packagename, Msgtitle, currentmessage, oldRecordId, MsgTimestamp, responseListener);
+        notificationRepository.isMessageExistList(packageName, msgTitle, message, isGroup, postdate, responseListener);
     }
 }

@@ -57,8 +57,8 @@ public class SelectedAppsRepository {
     public static class SelectedAppsDataInsertion extends AsyncTask<SelectedApps, Void, Void> {
         public SelectedAppsDao selectedAppsDao;
 
-        private SelectedAppsDataInsertion(SelectedAppsDao selectedAppsDaotemp) {
-            selectedAppsDao = selectedAppsDaotemp;
+        private SelectedAppsDataInsertion(SelectedAppsDao selectedAppsDao) {
+            this.selectedAppsDao = selectedAppsDao;
         }
 
         @Override
@@ -73,13 +73,13 @@ public class SelectedAppsRepository {
     public static class SelectedAppsDataDeletion extends AsyncTask<String, Void, Void> {
         public SelectedAppsDao selectedAppsDao;
 
-        private SelectedAppsDataDeletion(SelectedAppsDao selectedAppsDaotemp) {
-            selectedAppsDao = selectedAppsDaotemp;
+        private SelectedAppsDataDeletion(SelectedAppsDao selectedAppsDao) {
+            this.selectedAppsDao = selectedAppsDao;
         }
 
         @Override
-        public Void doInBackground(String... selectedApps) {
-            selectedAppsDao.deleteByPackageName(selectedApps[0]);
+        public Void doInBackground(String... packageNames) {
+            selectedAppsDao.deleteByPackageName(packageNames[0]);
             return null;
         }
     }

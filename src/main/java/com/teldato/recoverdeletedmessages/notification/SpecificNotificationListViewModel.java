@@ -24,8 +24,8 @@ public class SpecificNotificationListViewModel extends AndroidViewModel {
     /**
      * Each call returns whatever LiveData the repository supplies for that package.
      */
-    public LiveData<List<UnreadModel>> getUsersTitleByPackage(String pk) {
-        return notificationRepository.getUsersTitleByPackage(pk);
+    public LiveData<List<UnreadModel>> getUsersTitleByPackage(String packageName) {
+        return notificationRepository.getUsersTitleByPackage(packageName);
     }
 
 }
