@@ -43,8 +43,8 @@ class AppListAdapter(context: Context, appList: MutableList<AppsInfo>) :
         )
     }
 
-    override fun onBindViewHolder(holder: AppViewHolder, i: Int) {
-        val appsInfo = mAppListFiltered[i]
+    override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
+        val appsInfo = mAppListFiltered[position]
         try {
             holder.appImage.setImageDrawable(appsInfo.icon)
         } catch (e: Exception) {
@@ -117,16 +117,16 @@ class AppListAdapter(context: Context, appList: MutableList<AppsInfo>) :
                         mAppList = Utils.sortApps(mAppList)
                         appListFiltered = mAppList
                     } else {
-                        val filteredPortalSamples: MutableList<AppsInfo> =
+                        val filteredApps: MutableList<AppsInfo> =
                             ArrayList()
-                        for (portalSample in mAppList) {
-                            if (portalSample.appname.lowercase().contains(
+                        for (app in mAppList) {
+                            if (app.appname.lowercase().contains(
                                     keyword.lowercase()
                                 )
                             ) {
-                                filteredPortalSamples.add(portalSample)
+                                filteredApps.add(app)
                             }
-                            appListFiltered = filteredPortalSamples
+                            appListFiltered = filteredApps
                         }
                     }
                     val results = FilterResults()

@@ -27,21 +27,19 @@ public class SilentHoursModel {
      * printed and the method returns false.
      * The window holds its start but not its end; a start not before the end wraps past midnight.
      */
-    public final boolean checktimings(String time, String sourcetime, String targettime){
-        String start = sourcetime;
-        String shutdown = targettime;
+    public final boolean checktimings(String time, String start, String end){
         // A new formatter is made on each call. SimpleDateFormat is not thread-safe, so a shared
         // instance would need locking.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         try {
-            Date date1 = sdf.parse(time);
-            Date date2 = sdf.parse(start);
-            Date date3 = sdf.parse(shutdown);
+            Date timeDate = sdf.parse(time);
+            Date startDate = sdf.parse(start);
+            Date endDate = sdf.parse(end);
 
-            if(date2.before(date3)) {
-                return !date1.before(date2) && date1.before(date3);
+            if(startDate.before(endDate)) {
+                return !timeDate.before(startDate) && timeDate.before(endDate);
             } else {
-                return !date1.before(date2) || date1.before(date3);
+                return !timeDate.before(startDate) || timeDate.before(endDate);
             }
         } catch (ParseException e) {
             e.printStackTrace();

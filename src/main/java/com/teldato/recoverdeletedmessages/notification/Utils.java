@@ -16,18 +16,15 @@ public class Utils {
         // Locale.US keeps the digits and separators ASCII whatever the device locale is. HH is the
         // 24-hour clock.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy_HH:mm:ss", Locale.US);
-        String dateString = dateFormat.format(new Date());
-        return dateString;
+        return dateFormat.format(new Date());
     }
     public static String getShortCurrentDate(){
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        String dateString = dateFormat.format(new Date());
-        return dateString;
+        return dateFormat.format(new Date());
     }
     public static String getShortCurrentTime(){
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
-        String dateString = dateFormat.format(new Date());
-        return dateString;
+        return dateFormat.format(new Date());
     }
     /**
      * Produces the same 24-hour "HH:mm" shape that SilentHoursModel parses. For example, 2:07 pm
@@ -35,8 +32,7 @@ public class Utils {
      */
     public static String getCurrentHourAndMinute(){
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm", Locale.US);
-        String dateString = dateFormat.format(new Date());
-        return dateString;
+        return dateFormat.format(new Date());
     }
 
     public static String getDayOfWeek(){
@@ -53,12 +49,12 @@ public class Utils {
     }
 
     public static Boolean isNotificationServiceRunning() {
-        String isServiceRunnig=null;
+        String enabledListeners=null;
         // The setting lists the enabled notification listeners. If it contains this app's package
         // name, the service counts as running, and a null setting gives false.
         if ( Settings.Secure.getString(BaseApplication.getInstance().getContentResolver(),"enabled_notification_listeners") != null)
-             isServiceRunnig=Settings.Secure.getString(BaseApplication.getInstance().getContentResolver(),"enabled_notification_listeners");
-        if(isServiceRunnig!=null && isServiceRunnig.contains(BaseApplication.getInstance().getPackageName()))
+             enabledListeners=Settings.Secure.getString(BaseApplication.getInstance().getContentResolver(),"enabled_notification_listeners");
+        if(enabledListeners!=null && enabledListeners.contains(BaseApplication.getInstance().getPackageName()))
             return  true;
         return false;
     }
