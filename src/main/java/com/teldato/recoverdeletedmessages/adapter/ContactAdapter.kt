@@ -31,7 +31,7 @@ class ContactAdapter(
     /**
      * -1 means no row is selected. Any other value is an adapter position in mContactListFiltered.
      */
-    var selectorValue = -1
+    var selectedPosition = -1
 
     init {
         // Both fields point at the same ArrayList that was passed in until a filter publishes its
@@ -43,7 +43,7 @@ class ContactAdapter(
 
     class MyHolder(binding: ContactLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         val name = binding.name
-        val contact = binding.number
+        val number = binding.number
         val select = binding.select
         val root = binding.root
 
@@ -58,7 +58,7 @@ class ContactAdapter(
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
 
-        if (selectorValue == position) {
+        if (selectedPosition == position) {
 
             holder.select.setImageResource(R.drawable.golden_check)
 
@@ -68,22 +68,22 @@ class ContactAdapter(
         }
 
         holder.name.text = mContactListFiltered[position].name
-        holder.contact.text = mContactListFiltered[position].phone
+        holder.number.text = mContactListFiltered[position].phone
 
 
         holder.root.setOnClickListener {
 
             // Tapping the selected row clears the selection, and tapping any other row selects it.
             // Both cases redraw every row and report that row's number.
-            if (position == selectorValue) {
-                selectorValue = -1
+            if (position == selectedPosition) {
+                selectedPosition = -1
                 notifyDataSetChanged()
-                contactInterface.onItemClick(holder.contact.text)
+                contactInterface.onItemClick(holder.number.text)
 
             } else {
-                selectorValue = position
+                selectedPosition = position
                 notifyDataSetChanged()
-                contactInterface.onItemClick(holder.contact.text)
+                contactInterface.onItemClick(holder.number.text)
 
 
             }
@@ -110,14 +110,14 @@ class ContactAdapter(
                 } else {
                     val filteredList: MutableList<ContactDataClass> =
                         ArrayList()
-                    for (contactDataClassModel in mContactList) {
+                    for (contact in mContactList) {
                         // If contact List matches with filter
                         // values then add contact to
                         // filtered contact's list
-                        if (contactDataClassModel.name.lowercase(Locale.getDefault())
+                        if (contact.name.lowercase(Locale.getDefault())
                                 .contains(charString.lowercase(Locale.getDefault()))
                         ) {
-                            filteredList.add(contactDataClassModel)
+                            filteredList.add(contact)
                         }
 
 

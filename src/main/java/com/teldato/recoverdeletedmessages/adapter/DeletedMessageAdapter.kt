@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
  * row type.
  */
 class DeletedMessageAdapter(
-    var getDMdata: List<MessageModel>,
+    var messages: List<MessageModel>,
 ) : RecyclerView.Adapter<DeletedMessageAdapter.BaseViewHolder>() {
 
     /**
@@ -28,7 +28,7 @@ class DeletedMessageAdapter(
      * UninitializedPropertyAccessException.
      */
     lateinit var context: Context
-    var messagesList = getDMdata
+    var messagesList = messages
 
 
     abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -82,19 +82,19 @@ class DeletedMessageAdapter(
         return messagesList.size
     }
 
-    fun bindDataToViews(dataModel: MessageViewHolder, messageData: MessageModel) {
-        dataModel.tvMessageBody.text = messageData.body
-        dataModel.tvMessageTime.text = convertYourTime(messageData.posttime)
+    fun bindDataToViews(holder: MessageViewHolder, messageData: MessageModel) {
+        holder.tvMessageBody.text = messageData.body
+        holder.tvMessageTime.text = convertYourTime(messageData.posttime)
     }
 
-    fun bindDataToViews(dataModel: MessageSeparatorViewHolder, messageData: MessageModel) {
-        val mDate = messageData.postdate
-        val mTime = messageData.posttime
-        val getTime=convertYourTime(mTime)
-        Log.i("bindDataToViews",mTime)
+    fun bindDataToViews(holder: MessageSeparatorViewHolder, messageData: MessageModel) {
+        val date = messageData.postdate
+        val time = messageData.posttime
+        val formattedTime=convertYourTime(time)
+        Log.i("bindDataToViews",time)
         // The separator shows the date followed by the 12-hour time. An unparsable time leaves
         // only the date and a trailing space.
-        dataModel.tvMessageDate.text = "$mDate $getTime"
+        holder.tvMessageDate.text = "$date $formattedTime"
     }
 
     /**
@@ -114,12 +114,10 @@ class DeletedMessageAdapter(
          */
         fun convertYourTime(time24: String): String {
             try {
-                val comparedFormat = "HH:mm"
-                val inputFormat = SimpleDateFormat(comparedFormat)
+                val inputFormat = SimpleDateFormat("HH:mm")
                 val oldTime = inputFormat.parse(time24)
 
-                val newFormatDate = "hh:mm a"
-                val outputFormat = SimpleDateFormat(newFormatDate)
+                val outputFormat = SimpleDateFormat("hh:mm a")
                 return outputFormat.format(oldTime)
 
             } catch (e: ParseException) {

@@ -92,8 +92,8 @@ class InboxAdapter(myUnreadList: List<UnreadModel>, private val pkgName: String)
             holder.lastMessages = messagesListViewModel.getMesssagesByPackageAndTitleDate(unreadModelData.title, pkgName)
             holder.lastMessages!!.observe(mcontext as LifecycleOwner, Observer<List<MessageModel>> {
                 if (it.isNotEmpty()) {
-                    holder.binding.receiveTimeId.text = TimeConvert.getTime(it[it.size - 1].posttime.also { it1 ->
-                        Log.i(   "getMesssagesByPackageAndTitleDate",it1)
+                    holder.binding.receiveTimeId.text = TimeConvert.getTime(it[it.size - 1].posttime.also { time ->
+                        Log.i(   "getMesssagesByPackageAndTitleDate",time)
                     })
                 }
             })

@@ -13,7 +13,7 @@ import com.teldato.recoverdeletedmessages.ui.interfaces.SelectedAppsInterface
  * Lists apps with an icon, a name and a count badge. A tap reports the adapter position to the
  * interface.
  */
-class SelectedAppsAdapter(val arrayList: List<AppInfoDataClass>, val onItemClick: SelectedAppsInterface) :
+class SelectedAppsAdapter(val apps: List<AppInfoDataClass>, val onItemClick: SelectedAppsInterface) :
     RecyclerView.Adapter<SelectedAppsAdapter.RvViewHolder>() {
     class RvViewHolder(val binding: LayoutSelectedAppsBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -28,11 +28,11 @@ class SelectedAppsAdapter(val arrayList: List<AppInfoDataClass>, val onItemClick
     }
 
     override fun onBindViewHolder(holder: RvViewHolder, position: Int) {
-        Log.i("itemCount",arrayList[position].count)
+        Log.i("itemCount",apps[position].count)
         // The count is a string, and the badge hides only when it is exactly "0". Both branches
         // set visibility, so a recycled holder never keeps a stale badge.
-        if (arrayList[position].count != "0") {
-            holder.binding.itemCount.text=arrayList[position].count
+        if (apps[position].count != "0") {
+            holder.binding.itemCount.text=apps[position].count
             holder.binding.itemCountCard.visibility=View.VISIBLE
         }
         else{
@@ -40,8 +40,8 @@ class SelectedAppsAdapter(val arrayList: List<AppInfoDataClass>, val onItemClick
         }
 
 
-        holder.binding.icon.setImageDrawable(arrayList[position].icon)
-        holder.binding.nameText.text=arrayList[position].appName
+        holder.binding.icon.setImageDrawable(apps[position].icon)
+        holder.binding.nameText.text=apps[position].appName
         holder.itemView.setOnClickListener {
             // The position is captured at bind time.
             onItemClick.onItemClick(position)
@@ -49,6 +49,6 @@ class SelectedAppsAdapter(val arrayList: List<AppInfoDataClass>, val onItemClick
     }
 
     override fun getItemCount(): Int {
-        return arrayList.size
+        return apps.size
     }
 }
