@@ -42,7 +42,7 @@ class AllAppsDisplayActivity : AppCompatActivity() {
     var oneTimeProcess = true
     lateinit var appResolveInfoList: List<ResolveInfo>
     lateinit var  adContainerView: LinearLayout
-    lateinit var adViewone: com.google.android.gms.ads.AdView
+    lateinit var adView: com.google.android.gms.ads.AdView
     lateinit var bachBtn: ImageView
     /**
      * Each call creates another banner and appends it to the container.
@@ -52,17 +52,17 @@ class AllAppsDisplayActivity : AppCompatActivity() {
         adContainerView =findViewById(R.id.adsmultyViews);
 
         // Step 2 - Create a new AdView.
-        adViewone = com.google.android.gms.ads.AdView(applicationContext);
-        adViewone.adUnitId = getString(R.string.AdMob_Banner)
+        adView = com.google.android.gms.ads.AdView(applicationContext);
+        adView.adUnitId = getString(R.string.AdMob_Banner)
 
         // Step 3 - Add the AdView to our layout.
-        adContainerView.addView(adViewone);
+        adContainerView.addView(adView);
 
         // Step 4 - Ask the Admob SDK for a banner ad via a network request.
         BannerLoad();
 
         // Optional - Set a listener for when ad loading succeeds or fails.
-        adViewone.adListener = object : AdListener() {
+        adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
             }
         }
@@ -75,10 +75,10 @@ class AllAppsDisplayActivity : AppCompatActivity() {
         // Step 2 - Get the ad size with screen width.
         val adSize = BannerGetSize()
         // The size must be set before loadAd is called.
-        adViewone?.setAdSize(adSize)
+        adView.setAdSize(adSize)
 
         // Step 3 - Start loading the ad in the background.
-        adViewone?.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     fun BannerGetSize(): AdSize {
@@ -285,10 +285,10 @@ class AllAppsDisplayActivity : AppCompatActivity() {
             }
             // Apps already saved are matched by display label, not package name. Two apps with the
             // same label are both marked.
-            for (i in appsList)
-                for (j in selectedAppsList) {
-                    if (i.appname == j.appname) {
-                        i.isAdded = true
+            for (app in appsList)
+                for (selectedApp in selectedAppsList) {
+                    if (app.appname == selectedApp.appname) {
+                        app.isAdded = true
                     }
                 }
             loading.visibility = View.GONE

@@ -260,14 +260,12 @@ class DeletedMessageActivity : AppCompatActivity() {
             ContactsContract.CommonDataKinds.Phone.NUMBER
         )
 
-        val selection = null
-        val selectionArgs = null
         val sortOrder = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
         val cursor = contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             projection,
-            selection,
-            selectionArgs,
+            null,
+            null,
             sortOrder
         )
         cursor?.use { c ->
@@ -304,11 +302,10 @@ class DeletedMessageActivity : AppCompatActivity() {
 
     fun openWhatsApp(text: String) {
         // If no contact matched, or contacts access was denied, phone keeps its initial value.
-        val number = phone
-        Log.d("COUNTRY_CODE" , "$number  $text")
+        Log.d("COUNTRY_CODE" , "$phone  $text")
         try {
             val uri =
-                "https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(text)
+                "https://api.whatsapp.com/send?phone=" + phone + "&text=" + Uri.encode(text)
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(uri)
             // If no app can handle the link, the ActivityNotFoundException is caught below and

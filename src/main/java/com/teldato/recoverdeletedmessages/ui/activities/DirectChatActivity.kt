@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
@@ -52,15 +51,15 @@ class DirectChatActivity : DaggerAppCompatActivity(), ContactInterface {
 
     }
 
-    lateinit var adViewone: AdView
+    lateinit var adView: AdView
     lateinit var adContainerView: LinearLayout
     fun BannerIDCardAds() {
-        adContainerView = findViewById<View>(R.id.adsmultyViews) as LinearLayout
-        adViewone = AdView(applicationContext)
-        adViewone.adUnitId = getString(R.string.AdMob_Banner)
-        adContainerView.addView(adViewone)
+        adContainerView = findViewById(R.id.adsmultyViews)
+        adView = AdView(applicationContext)
+        adView.adUnitId = getString(R.string.AdMob_Banner)
+        adContainerView.addView(adView)
         BannerLoad()
-        adViewone.adListener = object: AdListener() {
+        adView.adListener = object: AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
             }
         }
@@ -70,8 +69,8 @@ class DirectChatActivity : DaggerAppCompatActivity(), ContactInterface {
         val adRequest = AdRequest.Builder().build()
         val adSize = BannerGetSize()
         // The size has to be set before loadAd on an AdView.
-        adViewone.adSize = adSize
-        adViewone.loadAd(adRequest)
+        adView.adSize = adSize
+        adView.loadAd(adRequest)
     }
 
     fun BannerGetSize(): AdSize {
@@ -103,7 +102,6 @@ class DirectChatActivity : DaggerAppCompatActivity(), ContactInterface {
         countryCode = binding.countryCode.selectedCountryCode
 
         dialog = Dialog(this)
-        val phonecc = binding.countryCode.background
         initListeners()
         initViews()
         BannerIDCardAds()

@@ -56,7 +56,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
     public SpecificNotificationListViewModel specificNotificationListViewModel;
     public NotificationsListViewModel notificationListViewModel;
     public LinearLayout adContainerView;
-    public AdView adViewone;
+    public AdView adView;
     public InterstitialAd mMobInterstitialAds;
     public LinearLayout messagePlaceHolder;
     public RelativeLayout directChat;
@@ -64,7 +64,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
      * This is read once when the activity is constructed. fetchThread and sendWhatsapp read the
      * package again on each call, so the adapter can get an older value than the query uses.
      */
-    public String pkjName = BaseApplication.getSelectedAppPackage();
+    public String pkgName = BaseApplication.getSelectedAppPackage();
     public String appName = "WhatsApp";
     public ConstraintLayout testingView;
     public TextView testBtn;
@@ -75,13 +75,13 @@ public class SelectAppMessageUser extends AppCompatActivity {
 
     public void BannerIDCardAds(){
         adContainerView = findViewById(R.id.adsmultyViews);
-        adViewone = new AdView(getApplicationContext());
-        adViewone.setAdUnitId(getString(R.string.AdMob_Banner));
-        adContainerView.addView(adViewone);
+        adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(getString(R.string.AdMob_Banner));
+        adContainerView.addView(adView);
         //Load BannerAd
         BannerLoad();
         // Load failures are ignored, so the AdView stays in the container with no ad.
-        adViewone.setAdListener(new AdListener(){
+        adView.setAdListener(new AdListener(){
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
@@ -95,8 +95,8 @@ public class SelectAppMessageUser extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The size has to be set before loadAd.
         AdSize adSize = BannerGetSize();
-        adViewone.setAdSize(adSize);
-        adViewone.loadAd(adRequest);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
     }
 
 
@@ -182,14 +182,14 @@ public class SelectAppMessageUser extends AppCompatActivity {
         // onResume redoes all wiring on each return. Clearing the adapter makes the next emission
         // build a fresh one.
         myMessageAdapter = null;
-        messagePlaceHolder = (LinearLayout) findViewById(R.id.message_place_holder);
-        testingView = (ConstraintLayout) findViewById(R.id.testing_view);
-        directChat = (RelativeLayout) findViewById(R.id.direst_chat);
+        messagePlaceHolder = findViewById(R.id.message_place_holder);
+        testingView = findViewById(R.id.testing_view);
+        directChat = findViewById(R.id.direst_chat);
         directChat.setOnClickListener(view -> {
             startActivity(new Intent(getApplicationContext(), DirectChatActivity.class));
         ShowFunUAds();
         });
-        testBtn = (TextView) findViewById(R.id.text_btn);
+        testBtn = findViewById(R.id.text_btn);
         test();
         // Providers scoped to this activity return the same ViewModel instances across resumes and
         // configuration changes.
@@ -244,7 +244,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
                     List<UnreadModel> item = getListWithAds(unreadList);
                     if (myMessageAdapter == null) {
                         Log.d("TAG", "IN IF BLOCK " + item);
-                        myMessageAdapter = new InboxAdapter(item, pkjName);
+                        myMessageAdapter = new InboxAdapter(item, pkgName);
                         messageRecyclerView.setAdapter(myMessageAdapter);
                         myMessageAdapter.notifyDataSetChanged();
                     } else {
@@ -259,8 +259,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
      * Returns the same instance with nothing copied or inserted.
      */
     public List<UnreadModel> getListWithAds(List<UnreadModel> notificationModels) {
-        List<UnreadModel> arrayList = notificationModels;
-        return arrayList;
+        return notificationModels;
     }
 
 

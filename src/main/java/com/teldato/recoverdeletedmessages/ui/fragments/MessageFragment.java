@@ -46,7 +46,7 @@ public class MessageFragment extends Fragment {
     public NotificationsListViewModel notificationListViewModel;
     public SpecificNotificationListViewModel specificNotificationListViewModel;
     public String appName = "WhatsApp";
-    public String pkjName = BaseApplication.getSelectedAppPackage();
+    public String pkgName = BaseApplication.getSelectedAppPackage();
     public LiveData<List<UnreadModel>> usersLive;
 
     @Override
@@ -89,11 +89,11 @@ public class MessageFragment extends Fragment {
     public final void fetchThread() {
         Log.d("TAG", "IN Fetch Thread " + BaseApplication.getSelectedAppPackage());
         // The app may have changed since the last resume: drop the old app's observer.
-        pkjName = BaseApplication.getSelectedAppPackage();
+        pkgName = BaseApplication.getSelectedAppPackage();
         if (usersLive != null) {
             usersLive.removeObservers(getViewLifecycleOwner());
         }
-        usersLive = specificNotificationListViewModel.getUsersTitleByPackage(pkjName);
+        usersLive = specificNotificationListViewModel.getUsersTitleByPackage(pkgName);
         usersLive.observe(getViewLifecycleOwner(), new Observer<List<UnreadModel>>() {
             @Override
             public void onChanged(List<UnreadModel> unreadModels) {
@@ -110,7 +110,7 @@ public class MessageFragment extends Fragment {
                 List<UnreadModel> adAddedList = getListWithAds(unreadList);
                 if (myMessageAdapter == null) {
                     Log.d("TAG", "IN IF BLOCK " + adAddedList);
-                    myMessageAdapter = new InboxAdapter(adAddedList, pkjName);
+                    myMessageAdapter = new InboxAdapter(adAddedList, pkgName);
                     messageRecyclerView.setAdapter(myMessageAdapter);
                     myMessageAdapter.notifyDataSetChanged();
                 } else {
@@ -130,17 +130,17 @@ public class MessageFragment extends Fragment {
     }
 
     public final void initRecyclerView(@NonNull View view) {
-        List<UnreadModel> adAddedList = getListWithAds(unreadList);
+        getListWithAds(unreadList);
         messageRecyclerView = view.findViewById(R.id.message_list_RV);
         layoutManager = new LinearLayoutManager(view.getContext());
         messageRecyclerView.setLayoutManager(layoutManager);
 
     }
 
-    public final void sendWhatsapp(String textMessa) {
+    public final void sendWhatsapp(String text) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, textMessa);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         intent.setType("text/plain");
         intent.setPackage(BaseApplication.getSelectedAppPackage());
         startActivity(intent);
