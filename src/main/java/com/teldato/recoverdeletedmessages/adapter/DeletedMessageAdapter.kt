@@ -58,11 +58,9 @@ class DeletedMessageAdapter(
         // These casts hold only because onCreateViewHolder builds a MessageSeparatorViewHolder for
         // type 0 and a MessageViewHolder otherwise.
         if (getItemViewType(position) == 0) {
-            val viewHolder = holder as MessageSeparatorViewHolder
-            bindDataToViews(viewHolder, data)
+            bindDataToViews(holder as MessageSeparatorViewHolder, data)
         } else {
-            val viewHolder = holder as MessageViewHolder
-            bindDataToViews(viewHolder, data)
+            bindDataToViews(holder as MessageViewHolder, data)
         }
         holder.itemView.setOnClickListener {
 

@@ -230,9 +230,7 @@ class AllAppsDisplayActivity : AppCompatActivity() {
         mainActivityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         // Lists launcher activities, so an app with several launcher entries appears once per
         // entry.
-        val appResolveInfoList = packageManager.queryIntentActivities(mainActivityIntent, 0)
-        // Stored in the field because fetchApps reads it later from the observer callback.
-        this.appResolveInfoList =appResolveInfoList
+        appResolveInfoList = packageManager.queryIntentActivities(mainActivityIntent, 0)
         Log.d(TAG, "All Apps data is here: " + appResolveInfoList)
 
         selectedAppsViewModel.allLive.observe(this, object : Observer<List<SelectedApps>> {
