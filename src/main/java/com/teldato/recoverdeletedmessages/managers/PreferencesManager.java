@@ -29,11 +29,8 @@ public class PreferencesManager
 		IS_APP_PREMIUM
 	}
 
-	/**
-	 * Mode 0 is Context.MODE_PRIVATE.
-	 */
 	public PreferencesManager(Context context) {
-		mPref = context.getSharedPreferences("default_settings", 0);
+		mPref = context.getSharedPreferences("default_settings", Context.MODE_PRIVATE);
 	}
 
 	/**

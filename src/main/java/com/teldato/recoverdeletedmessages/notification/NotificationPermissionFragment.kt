@@ -55,11 +55,10 @@ class NotificationPermissionFragment : Fragment() {
             intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            val activity = BaseApplication.getInstance()
             Toast.makeText(
-                activity,
+                BaseApplication.getInstance(),
                 "Phone does not support",
-                1
+                Toast.LENGTH_LONG
             ).show()
         }
 
