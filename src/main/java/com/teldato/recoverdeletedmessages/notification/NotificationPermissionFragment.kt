@@ -26,7 +26,7 @@ class NotificationPermissionFragment : Fragment() {
     ): View? {
         // Inflated without a parent, so the root's layout params are not resolved against the
         // container; the fragment manager attaches the view itself.
-        return layoutInflater.inflate(R.layout.fragment_notification_permission, null as ViewGroup?)
+        return layoutInflater.inflate(R.layout.fragment_notification_permission, null)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -50,9 +50,7 @@ class NotificationPermissionFragment : Fragment() {
 
     fun openNotificationAccessSettings() {
         try {
-            val intent: Intent
-
-            intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+            val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(

@@ -14,7 +14,7 @@ class RememberFragment : Fragment() {
         bundle: Bundle?
     ): View? {
         // Inflated without a parent; the fragment manager adds the view to its container.
-        return layoutInflater.inflate(R.layout.fragment_remember, null as ViewGroup?)
+        return layoutInflater.inflate(R.layout.fragment_remember, null)
     }
 
     companion object {

@@ -129,7 +129,7 @@ public class VideoDetailActivity extends AppCompatActivity {
                 }
             });
 
-            videoView = (VideoView) findViewById(R.id.VideoVView);
+            videoView = findViewById(R.id.VideoVView);
             // creating object of media controller class
             mediaController = new MediaController(VideoDetailActivity.this);
 

@@ -409,8 +409,7 @@ class HomeActivity : DaggerAppCompatActivity(),OnSuccessfullPurchase,
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val window = dialog.window
-        window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         val goBack = dialog.findViewById<TextView>(R.id.goBack)
         goBack.setOnClickListener { dialog.dismiss() }
 
@@ -503,8 +502,7 @@ class HomeActivity : DaggerAppCompatActivity(),OnSuccessfullPurchase,
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val window = dialog.window
-        window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
 
         val email = dialog.findViewById<TextView>(R.id.emailText)

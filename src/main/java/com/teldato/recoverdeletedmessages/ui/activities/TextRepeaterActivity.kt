@@ -89,7 +89,7 @@ class TextRepeaterActivity : AppCompatActivity() {
                 return@setOnClickListener
             }else {
                 val msg=binding.msg.text.toString().trim()
-                var result="$msg"
+                var result=msg
                 // The newLine checkbox picks whether copies are joined by a line break or a single
                 // space.
                 val break_line: String?
@@ -105,7 +105,7 @@ class TextRepeaterActivity : AppCompatActivity() {
                     for (count in 1 until binding.counter.text.toString().toInt()){
                         result+="$break_line$msg"
                     }
-                    binding.text.setText("$result".trim())
+                    binding.text.setText(result.trim())
                 }
             }
         }

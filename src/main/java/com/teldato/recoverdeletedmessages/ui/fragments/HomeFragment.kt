@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
@@ -157,7 +156,6 @@ class HomeFragment : Fragment(),
             Log.d(TAG, "package name is ${newArrayList[position].toString()}")
             // The cast throws when the host is not a HomeActivity. The catch below swallows it, so
             // the click does nothing.
-            val activity: FragmentActivity? = activity
             (activity as HomeActivity).openChat()
 
         } catch (e: Exception) {
