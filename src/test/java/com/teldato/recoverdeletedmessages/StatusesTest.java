@@ -173,8 +173,8 @@ public class StatusesTest {
   @Test
   public void deletedStatusAndPermissionScreensOpen() {
     DeletedStatusActivity deleted = Robolectric.buildActivity(DeletedStatusActivity.class).setup().get();
-    assertEquals("Download Status", deleted.dSbinding.toolbarView.toolbarTitle.getText().toString());
-    assertEquals(2, deleted.dSbinding.deletedStatusListRV.getChildCount());
+    assertEquals("Download Status", deleted.binding.toolbarView.toolbarTitle.getText().toString());
+    assertEquals(2, deleted.binding.deletedStatusListRV.getChildCount());
 
     PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
     assertTrue(permission.findViewById(android.R.id.content).isShown());

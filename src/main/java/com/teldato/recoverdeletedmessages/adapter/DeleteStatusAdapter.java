@@ -20,14 +20,14 @@ import java.util.List;
 public class DeleteStatusAdapter extends RecyclerView.Adapter<DeleteStatusAdapter.ViewHolder> {
 
     public Context context;
-    public List<OnePersonStatus> oPstatusData;
+    public List<OnePersonStatus> statusData;
 
     /**
      * Keeps the given list itself. Later changes to it show only after the adapter is notified.
      */
-    public DeleteStatusAdapter(Context mcontext,  List<OnePersonStatus> PSdata) {
-        this.context = mcontext;
-        this.oPstatusData = PSdata;
+    public DeleteStatusAdapter(Context context,  List<OnePersonStatus> statusData) {
+        this.context = context;
+        this.statusData = statusData;
 
     }
 
@@ -42,12 +42,12 @@ public class DeleteStatusAdapter extends RecyclerView.Adapter<DeleteStatusAdapte
     public void onBindViewHolder(@NonNull DeleteStatusAdapter.ViewHolder holder, int position) {
         // The value from getIndividualStatus is used as a drawable resource id, so it must be a
         // valid one.
-        holder.singleStatusImgView.setImageResource(oPstatusData.get(position).getIndividualStatus());
+        holder.singleStatusImgView.setImageResource(statusData.get(position).getIndividualStatus());
     }
 
     @Override
     public int getItemCount() {
-        return oPstatusData.size();
+        return statusData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

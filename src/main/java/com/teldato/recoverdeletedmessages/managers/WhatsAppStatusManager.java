@@ -75,14 +75,14 @@ public class WhatsAppStatusManager {
 
                 File file = files[i];
 
-                StoryModel sss = new StoryModel();
+                StoryModel story = new StoryModel();
                 // Numbering follows the sorted order, so the newest file is "Status: 0".
-                sss.setName("Status: " + i);
-                sss.setUri(Uri.fromFile(file));
-                sss.setPath(files[i].getAbsolutePath());
-                sss.setFilename(file.getName());
+                story.setName("Status: " + i);
+                story.setUri(Uri.fromFile(file));
+                story.setPath(files[i].getAbsolutePath());
+                story.setFilename(file.getName());
 
-                filesList.add(sss);
+                filesList.add(story);
 
             }
         } catch (Exception e) {

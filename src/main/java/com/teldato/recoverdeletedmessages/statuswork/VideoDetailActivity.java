@@ -33,8 +33,8 @@ public class VideoDetailActivity extends AppCompatActivity {
     public VideoView videoView;
     public MediaController mediaController;
     public int time=0;
-    public ProgressBar progress_bar;
-    public Uri iri2;
+    public ProgressBar progressBar;
+    public Uri shareUri;
 
 
     @Override
@@ -59,9 +59,9 @@ public class VideoDetailActivity extends AppCompatActivity {
 
             backArrow = findViewById(R.id.backArrow);
 
-            progress_bar=findViewById(R.id.progress_bar);
+            progressBar=findViewById(R.id.progress_bar);
             // The bar stays hidden until a Download tap.
-            progress_bar.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
             backArrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -71,8 +71,8 @@ public class VideoDetailActivity extends AppCompatActivity {
                 }
             });
 
-            BottomNavigationView mBootomNavigation=findViewById(R.id.VideoNavigation);
-            mBootomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            BottomNavigationView bottomNavigation=findViewById(R.id.VideoNavigation);
+            bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(MenuItem item) {
                     int itemId = item.getItemId();
@@ -80,13 +80,13 @@ public class VideoDetailActivity extends AppCompatActivity {
                     if (itemId == R.id.Share) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("video/mp4");
-                        // iri2 is assigned further down in onCreate, before any tap can be
+                        // shareUri is assigned further down in onCreate, before any tap can be
                         // delivered.
-                        intent.putExtra(Intent.EXTRA_STREAM, iri2);
+                        intent.putExtra(Intent.EXTRA_STREAM, shareUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(intent, "Share video Using"));
                     } else if (itemId == R.id.Download) {
-                        progress_bar.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                         try {
 
                             File root =  BaseApplication.getInstance().getExternalCacheDir();
@@ -107,14 +107,14 @@ public class VideoDetailActivity extends AppCompatActivity {
                                     });
                             // The copy runs on the UI thread inside this callback, so the bar is
                             // shown and hidden within the same call.
-                            progress_bar.setVisibility(View.INVISIBLE);
+                            progressBar.setVisibility(View.INVISIBLE);
 
                             Toast.makeText(VideoDetailActivity.this, "Saved successfully", Toast.LENGTH_SHORT).show();
 
                         } catch (Exception e) {
                             // Any exception from the copy or the scan request ends up here and
                             // shows the retry toast.
-                            progress_bar.setVisibility(View.INVISIBLE);
+                            progressBar.setVisibility(View.INVISIBLE);
                             Toast.makeText(VideoDetailActivity.this, "Something went wrong please retry", Toast.LENGTH_SHORT).show();
                             Log.d("Exception",": "+e);
                         }
@@ -134,7 +134,7 @@ public class VideoDetailActivity extends AppCompatActivity {
             mediaController = new MediaController(VideoDetailActivity.this);
 
             // Shared through the app's FileProvider: a bare path is no Uri another app can open.
-            iri2 = FileProvider.getUriForFile(this, "com.teldato.recoverdeletedmessages.provider", new File(data));
+            shareUri = FileProvider.getUriForFile(this, "com.teldato.recoverdeletedmessages.provider", new File(data));
 
             videoView.setVideoURI(Uri.parse(data));
 

@@ -19,23 +19,23 @@ import java.util.List;
  */
 public class DeletedStatusActivity extends AppCompatActivity {
 
-    public DeletedStatusActivityBinding dSbinding;
-    public  RecyclerView.LayoutManager dSLayoutManager;
-    public RecyclerView.Adapter deleteStAdapter;
-    public List<OnePersonStatus> getDeletedData;
+    public DeletedStatusActivityBinding binding;
+    public  RecyclerView.LayoutManager layoutManager;
+    public RecyclerView.Adapter statusAdapter;
+    public List<OnePersonStatus> deletedStatuses;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppTheme);
 
-        dSbinding=DeletedStatusActivityBinding.inflate(getLayoutInflater());
-        setContentView(dSbinding.getRoot());
+        binding=DeletedStatusActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        dSbinding.toolbarView.drawerIcon.setImageResource(R.drawable.ic_baseline_arrow_back_24);
-        dSbinding.toolbarView.toolbarTitle.setText("Download Status");
+        binding.toolbarView.drawerIcon.setImageResource(R.drawable.ic_baseline_arrow_back_24);
+        binding.toolbarView.toolbarTitle.setText("Download Status");
 
-        // This must run before initRecyclerView, because the adapter takes the getDeletedData
+        // This must run before initRecyclerView, because the adapter takes the deletedStatuses
         // reference when it is built.
         getEachPersonStatus();
         initOneStatusRecyclerView();
@@ -48,21 +48,21 @@ public class DeletedStatusActivity extends AppCompatActivity {
 
         // Item changes never resize the RecyclerView itself, which lets it skip a relayout on
         // updates.
-        dSbinding.deletedStatusListRV.setHasFixedSize(true);
-        dSLayoutManager = new GridLayoutManager(this,3);
-        dSbinding.deletedStatusListRV.setLayoutManager(dSLayoutManager);
-        deleteStAdapter=  new DeleteStatusAdapter(this,getDeletedData);
-        dSbinding.deletedStatusListRV.setAdapter(deleteStAdapter);
+        binding.deletedStatusListRV.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(this,3);
+        binding.deletedStatusListRV.setLayoutManager(layoutManager);
+        statusAdapter=  new DeleteStatusAdapter(this,deletedStatuses);
+        binding.deletedStatusListRV.setAdapter(statusAdapter);
 
     }
 
     public final void getEachPersonStatus(){
 
         // The list holds two entries, both with the same drawable.
-        getDeletedData= new ArrayList<>();
+        deletedStatuses= new ArrayList<>();
 
-        getDeletedData.add(new OnePersonStatus(R.drawable.ic_notificaiton));
-        getDeletedData.add(new OnePersonStatus(R.drawable.ic_notificaiton));
+        deletedStatuses.add(new OnePersonStatus(R.drawable.ic_notificaiton));
+        deletedStatuses.add(new OnePersonStatus(R.drawable.ic_notificaiton));
 
 
 

@@ -44,30 +44,30 @@ public class StatusFragment extends Fragment {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HowMediaWork();
+                showHowStatusWorkDialog();
             }
         });
         mStatusAdapter = new StatusAdapter();
-        mStatusAdapter.setIClick(input -> {
-            if (input.contains(".mp4")) {
+        mStatusAdapter.setIClick(path -> {
+            if (path.contains(".mp4")) {
                 Intent intent = new Intent(getActivity(), VideoDetailActivity.class);
-                intent.putExtra("dataKey", input);
+                intent.putExtra("dataKey", path);
                 startActivity(intent);
             } else {
-                Intent intent1 = new Intent(getActivity(), PictureViewActivity.class);
-                intent1.putExtra("path", input);
-                intent1.putExtra("type", "status");
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), PictureViewActivity.class);
+                intent.putExtra("path", path);
+                intent.putExtra("type", "status");
+                startActivity(intent);
             }
         });
         initRecyclerView(view);
     }
 
-    public void HowMediaWork() {
+    public void showHowStatusWorkDialog() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_alert_dialog_3, null);
         AlertDialog alertDialog = new AlertDialog.Builder(getContext()).setView(view).create();
-        Button got_it_btn = view.findViewById(R.id.got_it_btn);
-        got_it_btn.setOnClickListener(new View.OnClickListener() {
+        Button gotItButton = view.findViewById(R.id.got_it_btn);
+        gotItButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
