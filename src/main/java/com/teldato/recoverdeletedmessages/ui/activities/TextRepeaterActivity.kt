@@ -23,19 +23,19 @@ import com.teldato.recoverdeletedmessages.databinding.ActivityTextRepeaterBindin
 class TextRepeaterActivity : AppCompatActivity() {
     lateinit var binding: ActivityTextRepeaterBinding
 
-    lateinit var adViewone: AdView
+    lateinit var adView: AdView
     lateinit var adContainerView: LinearLayout
 
     fun BannerIDCardAds() {
 
         adContainerView = findViewById(R.id.adsmultyViews)
 
-        adViewone = AdView(applicationContext)
+        adView = AdView(applicationContext)
 
-        adViewone.adUnitId = getString(R.string.AdMob_Banner)
-        adContainerView.addView(adViewone)
+        adView.adUnitId = getString(R.string.AdMob_Banner)
+        adContainerView.addView(adView)
         BannerLoad()
-        adViewone.adListener = object : AdListener() {
+        adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
             }
         }
@@ -49,10 +49,10 @@ class TextRepeaterActivity : AppCompatActivity() {
 
         val adSize = BannerGetSize()
         // The size is set before loadAd so the request is made with the adaptive width.
-        adViewone.setAdSize(adSize)
+        adView.setAdSize(adSize)
 
 
-        adViewone.loadAd(adRequest)
+        adView.loadAd(adRequest)
     }
     fun BannerGetSize(): AdSize {
         // Determine the screen width (less decorations) to use for the ad width.
@@ -92,18 +92,18 @@ class TextRepeaterActivity : AppCompatActivity() {
                 var result=msg
                 // The newLine checkbox picks whether copies are joined by a line break or a single
                 // space.
-                val break_line: String?
+                val separator: String?
                 if (binding.newLine.isChecked){
-                    break_line="\n"
+                    separator="\n"
                 }else{
-                    break_line=" "
+                    separator=" "
                 }
                 // A count of zero or less leaves the output field unchanged.
                 if (binding.counter.text.toString().toInt()>0){
                     // Runs count - 1 times because result already holds one copy; a count of 3
                     // with a space separator turns "hi" into "hi hi hi".
                     for (count in 1 until binding.counter.text.toString().toInt()){
-                        result+="$break_line$msg"
+                        result+="$separator$msg"
                     }
                     binding.text.setText(result.trim())
                 }

@@ -41,7 +41,7 @@ class HomeFragment : Fragment(),
     val rateUsKey = "RATE_US"
     lateinit var specificNotificationListViewModel: SpecificNotificationListViewModel
     var delayCheck = true
-    var newArrayList: ArrayList<AppInfoDataClass> = ArrayList()
+    var orderedApps: ArrayList<AppInfoDataClass> = ArrayList()
     lateinit var selectedAppsList: List<SelectedApps>
     lateinit var appsList: List<AppInfoDataClass>
     lateinit var selectedAppsViewModel: SelectedAppsViewModel
@@ -150,10 +150,10 @@ class HomeFragment : Fragment(),
     override fun onItemClick(position: Int) {
         try {
 
-            // position indexes newArrayList, the same list handed to the adapter in setdata, so
+            // position indexes orderedApps, the same list handed to the adapter in setdata, so
             // grid order and click order match.
-            BaseApplication.setSelectedAppPackage(newArrayList[position].pName)
-            Log.d(TAG, "package name is ${newArrayList[position].toString()}")
+            BaseApplication.setSelectedAppPackage(orderedApps[position].pName)
+            Log.d(TAG, "package name is ${orderedApps[position]}")
             // The cast throws when the host is not a HomeActivity. The catch below swallows it, so
             // the click does nothing.
             (activity as HomeActivity).openChat()
@@ -169,46 +169,46 @@ class HomeFragment : Fragment(),
      * [WhatsApp, Instagram, Zoom, Telegram]. Because "W" sorts before "I" descending, WhatsApp is
      * always met first.
      */
-    fun iniRVAndSortApps(it: List<AppInfoDataClass>) {
+    fun iniRVAndSortApps(apps: List<AppInfoDataClass>) {
         appsList = ArrayList()
-        newArrayList = ArrayList()
+        orderedApps = ArrayList()
         try {
-            appsList = it
-            Log.d(TAG, "SELECTED APPS IS : = ${it.size}")
+            appsList = apps
+            Log.d(TAG, "SELECTED APPS IS : = ${apps.size}")
             // The MutableList casts rely on the caller passing a mutable list. fetchAllApps passes
             // an ArrayList.
             if (appsList.size > 1) {
-                (appsList as MutableList).sortWith { p0, p1 -> compareValues(p1.appName, p0.appName) }
+                (appsList as MutableList).sortWith { a, b -> compareValues(b.appName, a.appName) }
             }
             (appsList as MutableList).apply {
                 val iterator = iterator()
                 while (iterator.hasNext()) {
                     val app = iterator.next()
                     if (app.appName == "WhatsApp") {
-                        newArrayList.add(app)
+                        orderedApps.add(app)
                         // Removing through the iterator avoids ConcurrentModificationException
                         // while looping.
                         iterator.remove()
                     }
                     if (app.appName == "Instagram") {
                         try {
-                            // Without WhatsApp, newArrayList is empty and add(1) throws
+                            // Without WhatsApp, orderedApps is empty and add(1) throws
                             // IndexOutOfBoundsException. The catch then leaves Instagram in its
                             // sorted place.
-                            newArrayList.add(1, app)
+                            orderedApps.add(1, app)
                             iterator.remove()
                         } catch (e: Exception) {
                             e.localizedMessage
                         }
                     }
                 }
-                newArrayList.addAll(appsList)
+                orderedApps.addAll(appsList)
 
             }
         } catch (e: Exception) {
             Log.d(TAG, "ERROR 201: ${e.localizedMessage}")
         }
-        // Runs even after a caught error, so the grid shows whatever newArrayList holds and the
+        // Runs even after a caught error, so the grid shows whatever orderedApps holds and the
         // progress indicator always closes.
         setdata()
         hud.dismiss()
@@ -218,7 +218,7 @@ class HomeFragment : Fragment(),
         binding.selectedAppRv.apply {
             try {
                 adapter = SelectedAppsAdapter(
-                    newArrayList,
+                    orderedApps,
                     this@HomeFragment
                 )
                 layoutManager =
