@@ -47,7 +47,7 @@ class AllAppsDisplayActivity : AppCompatActivity() {
     /**
      * Each call creates another banner and appends it to the container.
      */
-    fun BannerIDCardAds() {
+    fun BannerSetUp() {
 
         adContainerView =findViewById(R.id.adsmultyViews);
 
@@ -103,7 +103,7 @@ class AllAppsDisplayActivity : AppCompatActivity() {
         isFromMain = intent.getBooleanExtra("IS_FROM_MAIN", true)
         initVars()
         getAllApps()
-        BannerIDCardAds()
+        BannerSetUp()
        bachBtn = findViewById(R.id.bachBtn)
        bachBtn.setOnClickListener(object: View.OnClickListener {
            override fun onClick(v: View?) {

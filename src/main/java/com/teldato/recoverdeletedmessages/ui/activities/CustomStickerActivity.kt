@@ -40,7 +40,7 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
     var imgUri: String? = null
     val listStickers = ArrayList<String>()
 
-    fun BannerIDCardAds() {
+    fun BannerSetUp() {
         // The ad container is looked up in the content view, so this must run after
         // setContentView.
         adContainerView = findViewById(R.id.adsmultyViews)
@@ -86,7 +86,7 @@ class CustomStickerActivity : AppCompatActivity(), CustomStickerAdapter.IClick {
         // init() uses binding, so it must run after inflation and setContentView.
         init()
         initListeners()
-        BannerIDCardAds()
+        BannerSetUp()
     }
 
     private fun init() {

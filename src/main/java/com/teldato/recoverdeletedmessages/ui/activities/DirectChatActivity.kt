@@ -53,7 +53,7 @@ class DirectChatActivity : DaggerAppCompatActivity(), ContactInterface {
 
     lateinit var adView: AdView
     lateinit var adContainerView: LinearLayout
-    fun BannerIDCardAds() {
+    fun BannerSetUp() {
         adContainerView = findViewById(R.id.adsmultyViews)
         adView = AdView(applicationContext)
         adView.adUnitId = getString(R.string.AdMob_Banner)
@@ -104,7 +104,7 @@ class DirectChatActivity : DaggerAppCompatActivity(), ContactInterface {
         dialog = Dialog(this)
         initListeners()
         initViews()
-        BannerIDCardAds()
+        BannerSetUp()
     }
 
     fun initListeners() {

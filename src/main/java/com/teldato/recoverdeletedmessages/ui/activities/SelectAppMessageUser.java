@@ -73,7 +73,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
 
 
 
-    public void BannerIDCardAds(){
+    public void BannerSetUp(){
         adContainerView = findViewById(R.id.adsmultyViews);
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.AdMob_Banner));
@@ -125,7 +125,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
         InterstitialAd.load(getApplicationContext(),getString(R.string.AdMob_Interstitial), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                // The ad is kept only after a successful load. Until then ShowFunUAds does
+                // The ad is kept only after a successful load. Until then InterstitialShow does
                 // nothing.
                 mMobInterstitialAds = interstitialAd;
                 mMobInterstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -152,7 +152,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
     /**
      * Shows the interstitial only if one has loaded. Otherwise this is a no-op.
      */
-    public final void ShowFunUAds() {
+    public final void InterstitialShow() {
         if (mMobInterstitialAds != null) {
             mMobInterstitialAds.show(SelectAppMessageUser.this);
 
@@ -163,7 +163,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_app_message_user);
-        BannerIDCardAds();
+        BannerSetUp();
         InterstitialLoad();
 
         ivBack = findViewById(R.id.ivBack);
@@ -187,7 +187,7 @@ public class SelectAppMessageUser extends AppCompatActivity {
         directChat = findViewById(R.id.direst_chat);
         directChat.setOnClickListener(view -> {
             startActivity(new Intent(getApplicationContext(), DirectChatActivity.class));
-        ShowFunUAds();
+        InterstitialShow();
         });
         testBtn = findViewById(R.id.text_btn);
         test();

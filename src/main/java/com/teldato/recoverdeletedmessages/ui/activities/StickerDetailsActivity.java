@@ -85,7 +85,7 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
     public AdView adView;
     public LinearLayout adContainerView;
 
-    public void BannerIDCardAds() {
+    public void BannerSetUp() {
         adContainerView = findViewById(R.id.adsmultyViews);
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.AdMob_Banner));
@@ -158,7 +158,7 @@ public class StickerDetailsActivity extends DaggerAppCompatActivity {
         // The activity depends on PackHelper already holding the pack to show.
         this.pack = PackHelper.getInstance().getPack();
         AppOpenAds.isShowingAd = true;
-        BannerIDCardAds();
+        BannerSetUp();
         downloadIndex = 1;
 
         // The pack id with underscores replaced by spaces, e.g. "cute_cats" becomes "cute cats".

@@ -60,7 +60,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
     /**
      * The AdView is added to the container and starts loading before its listener is attached.
      */
-    fun BannerIDCardAds() {
+    fun BannerSetUp() {
         adContainerView = findViewById(R.id.adsmultyViews)
         adView = AdView(applicationContext)
         adView.adUnitId = getString(R.string.AdMob_Banner)
@@ -99,7 +99,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
         )
     }
     /**
-     * Stays null until a load succeeds, so ShowFunUAds does nothing before then.
+     * Stays null until a load succeeds, so InterstitialShow does nothing before then.
      */
     var mMobInterstitialAds: InterstitialAd? = null
     fun InterstitialLoad() {
@@ -138,7 +138,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
             })
     }
 
-    fun ShowFunUAds() {
+    fun InterstitialShow() {
         if (mMobInterstitialAds != null) {
             mMobInterstitialAds!!.show(this)
             // An interstitial shows once: load the next one for a later tap.
@@ -161,7 +161,7 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
         initRecyclerViews()
         onClick(0, "Love")
 
-        BannerIDCardAds()
+        BannerSetUp()
         InterstitialLoad()
 
 
@@ -275,11 +275,11 @@ class StickerListActivity : DaggerAppCompatActivity(), CategoriesAdapter.IClick,
             startActivity(
                 Intent(this, StickerDetailsActivity::class.java).putExtra("custom_sticker", true)
             )
-            ShowFunUAds()
+            InterstitialShow()
         } else {
 
             startActivity(Intent(this, StickerDetailsActivity::class.java))
-            ShowFunUAds()
+            InterstitialShow()
         }
 
     }

@@ -26,7 +26,7 @@ class TextRepeaterActivity : AppCompatActivity() {
     lateinit var adView: AdView
     lateinit var adContainerView: LinearLayout
 
-    fun BannerIDCardAds() {
+    fun BannerSetUp() {
 
         adContainerView = findViewById(R.id.adsmultyViews)
 
@@ -75,7 +75,7 @@ class TextRepeaterActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Called after setContentView, since findViewById needs the inflated layout to find the ad
         // container.
-        BannerIDCardAds()
+        BannerSetUp()
         binding.backBtn.setOnClickListener {
             onBackPressed()
         }
