@@ -145,7 +145,7 @@ class DeletedMessageActivity : AppCompatActivity() {
         // their unread state.
         messageViewModel.updateIsReadByPackageAndTitle(toFindPackage,toFindTitle)
         messageViewModel.getMesssagesByPackageAndTitleDate(toFindTitle,toFindPackage).observe(this, {
-            Log.i("fetchMessages\$lambda\$5", "" + it.size)
+            Log.i("fetchMessages", "" + it.size)
             messagesList.clear()
             lastDate = ""
             // An empty emission still reaches updateDataList, which then gets the just-cleared

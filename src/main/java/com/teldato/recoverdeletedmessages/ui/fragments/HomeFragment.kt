@@ -111,7 +111,7 @@ class HomeFragment : Fragment(),
         try {
             // Tied to the fragment view's lifecycle. Each emission rebuilds the whole list.
             selectedAppsViewModel.allLive.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-                Log.i("fetchAllApps\$lambda\$2", Gson().toJson(it))
+                Log.i("fetchAllApps", Gson().toJson(it))
                 try {
                     // Null emissions are skipped.
                     if (it != null) {
